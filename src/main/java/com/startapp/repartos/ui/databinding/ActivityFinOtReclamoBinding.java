@@ -1,0 +1,76 @@
+package com.startapp.repartos.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.startapp.repartos.ui.R;
+
+public final class ActivityFinOtReclamoBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView tittle;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityFinOtReclamoBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TextView tittle, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.tittle = tittle;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFinOtReclamoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFinOtReclamoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fin_ot_reclamo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFinOtReclamoBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tittle;
+      TextView tittle = rootView.findViewById(id);
+      if (tittle == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityFinOtReclamoBinding((CoordinatorLayout) rootView, tittle, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.startapp.repartos.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.startapp.repartos.ui.R;
+
+/**
+ * FragmentFirst3Binding has the same shape as FragmentFirst2Binding: a ConstraintLayout root with
+ * button_first and textview_first. bind() validates ids and view types only, not which layout the
+ * root came from.
+ */
+public final class FragmentFirst3Binding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button buttonFirst;
+
+    @NonNull
+    public final TextView textviewFirst;
+
+    private FragmentFirst3Binding(@NonNull ConstraintLayout rootView, @NonNull Button buttonFirst,
+            @NonNull TextView textviewFirst) {
+        this.rootView = rootView;
+        this.buttonFirst = buttonFirst;
+        this.textviewFirst = textviewFirst;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentFirst3Binding inflate(@NonNull LayoutInflater inflater) {
+        return FragmentFirst3Binding.inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFirst3Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so bind() gets the layout root, never the parent. attachToParent
+        // set to true needs a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_first3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return FragmentFirst3Binding.bind(root);
+    }
+
+    @NonNull
+    public static FragmentFirst3Binding bind(@NonNull View rootView) {
+        // On the first missing view, breaks out with its id for the error message.
+        int id;
+        missingId: {
+            id = R.id.button_first;
+            Button buttonFirst = rootView.findViewById(id);
+            if (buttonFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.textview_first;
+            TextView textviewFirst = rootView.findViewById(id);
+            if (textviewFirst == null) {
+                break missingId;
+            }
+
+            // A root that is not a ConstraintLayout throws ClassCastException here, after both
+            // lookups succeed.
+            return new FragmentFirst3Binding((ConstraintLayout) rootView, buttonFirst, textviewFirst);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
