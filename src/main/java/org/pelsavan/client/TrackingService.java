@@ -69,6 +69,13 @@ public class TrackingService extends Service {
 
         sendBroadcast(new Intent(ACTION_STARTED));
 
+        // TRACKING
+        // se inicia el seguimiento GPS solo si quien arranca el servicio lo pidio por flag
+        if (FLAG_TRAKER) {
+            trackingController = new TrackingController(this);
+            trackingController.start();
+        }
+
         // SINCRO
         // se inicializa solo una vez el servicio de sincro por flag
         if (FLAG_SINCRO){

@@ -30,6 +30,7 @@ public class CtaCteAdaper extends RecyclerView.Adapter<CtaCteAdaper.ItemCtaHolde
     private Activity activity;
     private Date fecha;
     private String filtro;
+    private String tipo;
 
     /**
      * The old list is emptied before the new one is taken, so any caller still holding it sees it
@@ -57,8 +58,16 @@ public class CtaCteAdaper extends RecyclerView.Adapter<CtaCteAdaper.ItemCtaHolde
     }
 
     public CtaCteAdaper(List<UtilsVenta> items, Activity activity) {
+        this(items, activity, "cantvcte");
+    }
+
+    /**
+     * tipo is the DetalleDashActivity type a tapped row opens.
+     */
+    protected CtaCteAdaper(List<UtilsVenta> items, Activity activity, String tipo) {
         this.items = items;
         this.activity = activity;
+        this.tipo = tipo;
     }
 
     @Override
@@ -79,7 +88,7 @@ public class CtaCteAdaper extends RecyclerView.Adapter<CtaCteAdaper.ItemCtaHolde
             public void onClick(View view) {
                 // fecha must be set before any tap, because it is passed through Convert.toYMD
                 // here.
-                activity.startActivity(DetalleDashActivity.newInstance(activity, "cantvcte", "Detalle", Convert.toYMD(fecha), filtro, item.getIdProducto()));
+                activity.startActivity(DetalleDashActivity.newInstance(activity, tipo, "Detalle", Convert.toYMD(fecha), filtro, item.getIdProducto()));
             }
         });
     }

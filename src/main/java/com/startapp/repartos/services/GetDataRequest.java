@@ -94,7 +94,7 @@ public class GetDataRequest {
         // La URL completa lleva la contraseña; solo se registra la base
         Log.e("url",RepartosApp.URL_GET);
         JsonArrayRequest jsonObjReq = new JsonArrayRequest(
-                Request.Method.GET, sb.toString(), new Response.Listener<JSONArray>() {
+                Request.Method.GET, sb.toString(), null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
 

@@ -20,7 +20,7 @@ public class PostRequest {
     // Sin parametros
     public static void PostService(final Context context, final String URL, final ManagerRequest.ManagerRequestEntityListener<JSONObject> onPedidoProcesado, final Map<String, String> paramsMap) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                URL,
+                URL, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -40,10 +40,10 @@ import com.startapp.repartos.dao2.ConfDao;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.model.Licencias;
 import com.startapp.repartos.model.Ventas;
-import com.startapp.repartos.services.GPSTracker;
 import com.startapp.repartos.services.ManagerRequest;
 import com.startapp.repartos.services.PostRequest;
 import com.startapp.repartos.utils.Convert;
+import com.startapp.repartos.utils.Gps;
 import com.startapp.repartos.utils.MessageBox;
 import com.startapp.repartos.utils.RowView;
 
@@ -512,8 +512,8 @@ public class BasedActivity extends AppCompatActivity {
         if (tracking != null) {
 
             if (tracking.getValor().equals("S")){
-                if (isMyServiceRunning(GPSTracker.class))
-                    stopService(new Intent(this, GPSTracker.class));
+                if (isMyServiceRunning(Gps.class))
+                    stopService(new Intent(this, Gps.class));
             }
         }
 

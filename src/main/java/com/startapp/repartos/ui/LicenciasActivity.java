@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.VolleyError;
-import com.startapp.repartos.R;
-import com.startapp.repartos.RepartosApp;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.dao.LicenciasDao;
 import com.startapp.repartos.model.Licencias;
 import com.startapp.repartos.services.ManagerRequest;

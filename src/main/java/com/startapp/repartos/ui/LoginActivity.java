@@ -41,7 +41,7 @@ import com.startapp.repartos.model.Reparto;
 import com.startapp.repartos.model.Usuario;
 import com.startapp.repartos.services.ManagerRequest;
 import com.startapp.repartos.services.PostRequest;
-import com.startapp.repartos.services.RequestUtil;
+import com.startapp.repartos.utils.RequestUtil;
 import com.startapp.repartos.utils.Convert;
 import com.startapp.repartos.utils.MessageBox;
 import com.startapp.repartos.utils.Utils;

@@ -17,8 +17,8 @@ import android.widget.ListView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.volley.VolleyError;
-import com.startapp.repartos.R;
-import com.startapp.repartos.RepartosApp;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.adapter.DrawerAdapter;
 import com.startapp.repartos.async.DescargarAsync;
 import com.startapp.repartos.async.EnviarAsync;
@@ -98,7 +98,7 @@ public class MenuSincroActivity extends BasedActivity implements AdapterView.OnI
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapter, View v, int pos, long id) {
+    public void onItemClick(AdapterView<?> adapter, View view, int pos, long id) {
         //Descargar información
         if(pos == 0){
             if(!RepartosApp.isNetworkAvailable(ctx))

@@ -40,8 +40,8 @@ import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.startapp.repartos.R;
-import com.startapp.repartos.RepartosApp;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.adapter.ClientesAdapter;
 import com.startapp.repartos.adapter.SpinnerAdapter;
 import com.startapp.repartos.dao.CelularDao;

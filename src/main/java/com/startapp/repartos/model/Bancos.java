@@ -1,0 +1,39 @@
+package com.startapp.repartos.model;
+
+import android.content.ContentValues;
+
+import java.io.Serializable;
+
+/**
+ * A bank, mapped to its table row. Serializable so it can be passed in a Bundle.
+ */
+public class Bancos implements Serializable {
+    private int id;
+    private String nombre;
+
+    /**
+     * Full row including id, which comes from the server.
+     */
+    public ContentValues getData() {
+        ContentValues cv = new ContentValues();
+        cv.put("id", id);
+        cv.put("nombre", nombre);
+        return cv;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getNombre() {
+        return nombre;
+    }
+
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
+    }
+}

@@ -1,0 +1,25 @@
+package com.startapp.repartos.model;
+
+/**
+ * An expense type the driver can record.
+ */
+public class Gastos {
+    private int id;
+    private String nombre;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getNombre() {
+        return nombre;
+    }
+
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
+    }
+}

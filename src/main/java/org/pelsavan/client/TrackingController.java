@@ -1,0 +1,89 @@
+package org.pelsavan.client;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+
+import com.startapp.repartos.dao2.PositionDao;
+import com.startapp.repartos.model.Position;
+import com.startapp.repartos.services.GetDataRequest;
+import com.startapp.repartos.utils.Gps;
+
+import java.util.Date;
+
+/**
+ * Periodic position tracking for TrackingService. Every INTERVALO it takes the fix of the last
+ * one-shot utils.Gps reading, stores it in the tracker database (sync 'N'), sends the oldest
+ * pending position to the tracking URL and marks it sent, then starts a new reading.
+ * The device id and URL are the default preferences "id" and "url" (set by initTraker and
+ * xml/preferences); without a URL positions are only stored.
+ */
+public class TrackingController {
+
+    private static final long INTERVALO = 60000;
+
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Gps gps;
+
+    private final Runnable tarea = new Runnable() {
+        @Override
+        public void run() {
+            if (gps != null) {
+                // A fix time of 0 means the reading got no location
+                if (gps.getFechagps() != 0) {
+                    guardar(gps);
+                }
+                gps.stop();
+            }
+            gps = new Gps(context);
+            handler.postDelayed(this, INTERVALO);
+        }
+    };
+
+    public TrackingController(Context context) {
+        this.context = context;
+    }
+
+    public void start() {
+        handler.post(tarea);
+    }
+
+    public void stop() {
+        handler.removeCallbacks(tarea);
+        if (gps != null) {
+            gps.stop();
+            gps = null;
+        }
+    }
+
+    private void guardar(Gps lectura) {
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
+        Position position = new Position();
+        position.setDeviceId(sp.getString("id",
+                Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)));
+        position.setTime(new Date(lectura.getFechagps()));
+        position.setLatitude(lectura.getLatitud());
+        position.setLongitude(lectura.getLongitud());
+        position.setAltitude(lectura.getAltitud());
+        position.setSync("N");
+
+        PositionDao dao = new PositionDao(context);
+        dao.insert(position);
+
+        String url = sp.getString("url", null);
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Position pendiente = dao.get();
+        if (pendiente.getId() != -1) {
+            GetDataRequest.get(context, pendiente, url, null);
+            pendiente.setSync("S");
+            dao.update(pendiente);
+        }
+    }
+
+}
