@@ -1,30 +1,18 @@
 package com.startapp.repartos.activity;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Environment;
-import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
+import com.startapp.repartos.ui.BasedActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.MessageBox;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Base of the current screens: toolbar setup and the database backup. The layouts carry their own
@@ -92,93 +80,6 @@ public class BaseActivity extends AppCompatActivity {
      * Asks for confirmation, then copies the database to repartos/backups and offers to send it.
      */
     protected void generarBackup() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-
-        builder.setTitle("Confirmar");
-        builder.setMessage("Se enviará la información en la carpeta repartos/backups/ ¿Confirma la operación?").setCancelable(false)
-                .setPositiveButton("Aceptar",
-                        new DialogInterface.OnClickListener() {
-
-                            public void onClick(
-                                    DialogInterface dialog, int id) {
-                                try {
-                                    BD_backup();
-
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                    MessageBox.showMessage(e.getMessage(), BaseActivity.this);
-                                }
-                            }
-                        }).setNegativeButton("Cancelar",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(
-                                    DialogInterface dialog, int id) {
-                                dialog.cancel();
-
-                            }
-                        });
-
-        AlertDialog menuDialog = builder.create();
-        menuDialog.show();
-    }
-
-    private void BD_backup() throws IOException {
-
-        String currentDate = new SimpleDateFormat("ddMMyyyy_HHmmss").
-                format(new Date());
-
-        String pathBd = "/data/data/com.startapp.repartos.ui/databases/" + RepartosApp.DB_NAME;
-
-        File dbFile = new File(pathBd);
-        FileInputStream fis = new FileInputStream(dbFile);
-        String state = Environment.getExternalStorageState();
-
-        if (state.equals(Environment.MEDIA_MOUNTED)) {
-
-            String pathBackup = Environment.getExternalStorageDirectory().getAbsolutePath()
-                    + "/repartos" + "/backups";
-
-            File folder = new File(pathBackup);
-            if (!folder.exists()) {
-                folder.mkdirs();
-            }
-
-            String fullPathBackup = pathBackup + "/repartos "
-                    + "_" + currentDate + ".aur";
-
-            OutputStream output = new FileOutputStream(fullPathBackup);
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = fis.read(buffer)) > 0) {
-                output.write(buffer, 0, length);
-            }
-            output.flush();
-            output.close();
-            fis.close();
-
-            try {
-
-                File f = new File(fullPathBackup);
-
-                Intent emailIntent = new Intent();
-
-                emailIntent.setAction(Intent.ACTION_SEND);
-
-                emailIntent.putExtra(Intent.EXTRA_STREAM,
-                        Uri.fromFile(f));
-                emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                emailIntent.setType("file/*");
-                startActivity(emailIntent);
-
-            } catch (Exception e) {
-                e.getMessage();
-
-                MessageBox.showMessage("No tiene un servicio " +
-                        "de correo electrónico instalado en su dispositivo", this);
-            }
-        } else {
-            Log.e("SD", "no disponible");
-            MessageBox.showMessage("Tarjeta Sd No Disponible", this);
-        }
+        BasedActivity.generarBackup(this);
     }
 }

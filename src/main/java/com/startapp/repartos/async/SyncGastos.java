@@ -52,6 +52,13 @@ public class SyncGastos {
         this.sync();
     }
 
+    /**
+     * Body builder only (SyncRealTime): sends nothing.
+     */
+    SyncGastos(Context ctx) {
+        this.ctx = ctx;
+    }
+
     private void sync() {
         try {
             MovGastosDao movGastosDao = new MovGastosDao(ctx);
@@ -215,7 +222,7 @@ public class SyncGastos {
         return jsonBody;
     }
 
-    private JSONObject getBodyGasto(MovGastos movGastos, String usuario) throws JSONException {
+    JSONObject getBodyGasto(MovGastos movGastos, String usuario) throws JSONException {
         JSONObject jsonBody = new JSONObject();
         jsonBody.put("fecha", movGastos.getFecha());
         jsonBody.put("desc", "movimiento mobile"); //descripcion

@@ -52,6 +52,13 @@ public class SyncRepaso {
         sync();
     }
 
+    /**
+     * Body builder only (SyncRealTime): sends nothing.
+     */
+    SyncRepaso(Context ctx) {
+        this.ctx = ctx;
+    }
+
     private void sync(){
         try {
             final Repasos cnov = new RepasosDao(ctx).getSync();
@@ -205,7 +212,7 @@ public class SyncRepaso {
         return body;
     }
 
-    private JSONObject getRepasoSync(Context context, Repasos cnov) throws JSONException {
+    JSONObject getRepasoSync(Context context, Repasos cnov) throws JSONException {
         JSONObject body = new JSONObject();
         if(cnov.getId() != -1) {
             body.put("cliente", cnov.getId_cliente());

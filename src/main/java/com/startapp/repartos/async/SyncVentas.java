@@ -105,6 +105,16 @@ public class SyncVentas {
         sync();
     }
 
+    /**
+     * Body builder only (SyncRealTime): sends nothing. As in an upload run, talonarios and
+     * sync_device go with the first sale built.
+     */
+    SyncVentas(Context ctx) {
+        this.ctx = ctx;
+        Conf conf = new ConfDao(ctx).get("perfil");
+        this.preventa = conf.getId() != -1 && "preventista".equalsIgnoreCase(conf.getValor());
+    }
+
     private void sync(){
         try {
             Ventas v = new VentasDao(ctx).getVentaSync();
@@ -278,7 +288,7 @@ public class SyncVentas {
         return object;
     }
 
-    private JSONObject getVenta(Ventas venta) throws JSONException {
+    JSONObject getVenta(Ventas venta) throws JSONException {
         JSONObject object = new JSONObject();
         Clientes cliente = new ClientesDao(ctx).getClienteSincro(venta.getCliente());
         List<Talonarios> talonarios = new ArrayList<>();

@@ -1854,7 +1854,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
                        Log.e("Envase","FALSE");
                        Log.e("ITEM",item.getData().toString());
                        // Rows already marked "RETIRO" keep that mark.
-                       if(!item.getObs().equals("RETIRO")) {
+                       if(!"RETIRO".equals(item.getObs())) {
                            item.setObs("PRODUCTO");
                        }
                        db.insert("itemsv", null, item.getData());
@@ -1983,7 +1983,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
         // Visit notes are rewritten from scratch. A null observation is stored as "".
         db.execSQL("delete from visitas where venta="+ventas.getId());
 
-        for(Novedades novedades : ventas.getNovedades()) {
+        if (ventas.getNovedades() != null) for(Novedades novedades : ventas.getNovedades()) {
                Visita visita = new Visita();
                visita.setVenta(ventas.getId());
                visita.setNovedad(novedades.getId());

@@ -7,6 +7,10 @@ public class Marcas {
     private int id;
     private String nombre;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }

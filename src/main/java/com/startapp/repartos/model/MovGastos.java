@@ -49,6 +49,10 @@ public class MovGastos {
         this.gasto = gasto;
     }
 
+    public String getNombre() {
+        return nombre;
+    }
+
     public void setNombre(String nombre) {
         this.nombre = nombre;
     }

@@ -64,7 +64,7 @@ public class Ventas implements Serializable {
     private List<FormaPago> formaPagos;
     private  List<PagosItemVenta> itempago;
     private String nombre_cliente;
-    private Double descuentos_aplicados;
+    private Double descuentos_aplicados = 0.0;
     private String entrega_retiro;
     private Double saldo_ant;
     private String historial;
@@ -239,6 +239,7 @@ public class Ventas implements Serializable {
     // Empties the list when it contains the payment form with id -4
     public List<FormaPago> getFormaPagos() {
         boolean tieneCtacte=false;
+        if (formaPagos == null) return null;
         for(FormaPago pago:formaPagos){
             if(pago.getId()==-4){
                 tieneCtacte=true;

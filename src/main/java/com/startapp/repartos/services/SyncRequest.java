@@ -30,7 +30,7 @@ public class SyncRequest {
     private static String urltest = "http://192.168.234.98:8084/RcSync/resources/addInfoFromDevice/";
     private static Sync currentSync;
 
-    private static JSONObject getBody(Sync ob) throws JSONException {
+    public static JSONObject getBody(Sync ob) throws JSONException {
         JSONObject obj = new JSONObject();
         obj.put("datos", ob.getDatos());
         obj.put("device", ob.getDevice());
@@ -158,7 +158,7 @@ public class SyncRequest {
         }
     }
 
-    private static String getDataClientesNuevos(Clientes ob, final Context ctx) {
+    public static String getDataClientesNuevos(Clientes ob, final Context ctx) {
         StringBuilder finalString = new StringBuilder();
         ClientesDao dao = new ClientesDao(ctx);
         finalString.append("<Server>");
@@ -201,7 +201,7 @@ public class SyncRequest {
         return finalString.toString();
     }
 
-    private static String getVentasEnvio(Ventas ob, Context context) {
+    public static String getVentasEnvio(Ventas ob, Context context) {
         ClientesDao cDao = new ClientesDao(context);
         VentasDao vDao = new VentasDao(context);
         StockClienteDao sDao = new StockClienteDao(context);

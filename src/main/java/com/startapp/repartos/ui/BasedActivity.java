@@ -233,7 +233,7 @@ public class BasedActivity extends AppCompatActivity {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 configureapi23();
                             } else {
-                                generarBackup();
+                                generarBackup(ctx);
                             }
                             break;
                         case 3:
@@ -423,7 +423,7 @@ public class BasedActivity extends AppCompatActivity {
 
     }
 
-    private void BD_backup() throws IOException {
+    private static void BD_backup(Activity ctx) throws IOException {
 
         String currentDate = new SimpleDateFormat("ddMMyyyy_HHmmss").
                 format(new Date());
@@ -488,7 +488,7 @@ public class BasedActivity extends AppCompatActivity {
                         Uri.fromFile(f));
                 emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 emailIntent.setType("file/*");
-                startActivity(emailIntent);
+                ctx.startActivity(emailIntent);
 
             } catch (Exception e) {
                 e.getMessage();
@@ -617,7 +617,7 @@ public class BasedActivity extends AppCompatActivity {
             requestWritePermission();
 
         } else {
-            generarBackup();
+            generarBackup(ctx);
         }
     }
 
@@ -636,12 +636,12 @@ public class BasedActivity extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     MessageBox.showMessage("Debe aceptar el permiso para poder generar la copia de seguridad", this);
                 } else
-                    generarBackup();
+                    generarBackup(ctx);
             }
         }
     }
 
-    private void generarBackup() {
+    public static void generarBackup(final Activity ctx) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 
         builder.setTitle("Confirmar");
@@ -652,7 +652,7 @@ public class BasedActivity extends AppCompatActivity {
                             public void onClick(
                                     DialogInterface dialog, int id) {
                                 try {
-                                    BD_backup();
+                                    BD_backup(ctx);
 
                                 } catch (IOException e) {
                                     e.printStackTrace();

@@ -230,6 +230,8 @@ public class SplashActivity extends BasedActivity {
 				// Version rows are written before any next screen starts.
 				setVersionDb();
 				RepartosApp.FLAG_LOAD = true;
+				// conf "nueva_version_visita" = "S" makes the client card open the v2 visit.
+				RepartosApp.FLAG_NUEVA_VERSION_VISITA = "S".equals(new ConfDao(SplashActivity.this.ctx).get("nueva_version_visita").getValor());
 
 				Conf c = new ConfDao(SplashActivity.this.ctx).get("fecha");
 

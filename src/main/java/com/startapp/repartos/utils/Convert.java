@@ -31,7 +31,7 @@ public class Convert {
     }
 
     public static String toYMD(Date fecha) {
-        return format(fecha, YMD);
+        return fecha == null ? null : format(fecha, YMD);
     }
 
     public static String toDMY(Date fecha) {
