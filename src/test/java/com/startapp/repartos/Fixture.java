@@ -1,0 +1,87 @@
+package com.startapp.repartos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.startapp.repartos.dao.LicenciasDao;
+import com.startapp.repartos.model.Licencias;
+import com.startapp.repartos.ui.RepartosApp;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.function.BooleanSupplier;
+
+import server.RestServer;
+
+/**
+ * Shared set-up of the tests: the REST stand-in in-process on loopback, and a device that already holds
+ * a licence row as the licence server would have written it, its ip pointing at the stand-in.
+ */
+public final class Fixture {
+
+    /** The device id the stand-in's seed enables. */
+    public static final String DEVICE = "robolectric-device";
+
+    private Fixture() {
+    }
+
+    public static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the stand-in on a free port with its seed data; returns its base URL. */
+    public static String server() throws Exception {
+        RestServer.stop();
+        return "http://127.0.0.1:" + RestServer.start(0) + RestServer.BASE;
+    }
+
+    /** Starts the stand-in, sets this device's id and writes the licence row pointing at the stand-in. */
+    public static String licensed() throws Exception {
+        String base = server();
+        Settings.Secure.putString(ctx().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+        Licencias l = new Licencias();
+        l.setCodigo(DEVICE);
+        l.setValor("");
+        l.setIp(base);
+        l.setEmpresa("Aguas del Sur");
+        l.setFecha(System.currentTimeMillis());
+        new LicenciasDao(ctx()).insert(l);
+        RepartosApp.URL_BASE = base;
+        return base;
+    }
+
+    /** Runs the main looper until cond holds: Volley and the app's threads answer on it. */
+    public static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        await(() -> (found[0] = app.getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    /** Waits for the next activity an activity starts and returns its intent. */
+    public static Intent nextStarted(Activity a) {
+        Intent[] found = new Intent[1];
+        await(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return found[0];
+    }
+}
