@@ -57,6 +57,9 @@ import java.util.UUID;
  * device, or {status:"error",device,msg} when the session's device is no longer enabled. Sales
  * add new clients and set client balances, client stock and talonario counters; client updates
  * change the client row; an OT closes the served OT of the same id.</li>
+ * <li>{@code PutRepartos} (older upload) POST {datos,device,empresa,tipo,user,password}, the
+ * employee's credentials in the body: 401, {status:"duplicate"} for the same datos again from the
+ * device, else {status:"ok",id}; stored as "sinc" with datos as sent.</li>
  * <li>{@code recibidos} GET: every stored record, for a look from outside.</li>
  * </ul>
  * Outside the base: {@code /ApiPedidosCLoud/webresources/devices} and {@code .../device/refresh}
@@ -122,7 +125,7 @@ public class RestServer {
 
     /**
      * Records stored by one kind of request ("ventas", "repasos", "clientes_update", "gastos", "ot",
-     * "pedido_stock", "devices", "posicion"), oldest first. Each is the body received plus
+     * "pedido_stock", "sinc", "devices", "posicion"), oldest first. Each is the body received plus
      * "servicio", "empleado", "dispositivo" (session's device) and "id_server"; positions keep the
      * device id under "device".
      */
@@ -176,6 +179,10 @@ public class RestServer {
                         par.putIfAbsent(clave, String.valueOf(body.get(clave)));
                     }
                     r = sesion == null ? null : descarga(par.getOrDefault("us", sesion[0]), "s".equals(par.get("history")));
+                    break;
+                case "PutRepartos":
+                    r = empleado(body.optString("user"), body.optString("password")) == null ? null
+                            : putRepartos(body);
                     break;
                 case "recibidos":
                     arr = new JSONArray(recibidos);
@@ -311,6 +318,16 @@ public class RestServer {
         }
         if (llave != null) claves.add(llave);
         return r.put("status", "ok").put("id", guardar(body, tipo, sesion));
+    }
+
+    /**
+     * The older compressed upload: a record already received from the device answers "duplicate".
+     */
+    private static JSONObject putRepartos(JSONObject body) throws JSONException {
+        String llave = "sinc|" + body.optString("device") + "|" + body.optString("datos");
+        if (!claves.add(llave)) return new JSONObject().put("status", "duplicate");
+        return new JSONObject().put("status", "ok").put("id",
+                guardar(body, "sinc", new String[]{body.optString("user"), body.optString("device")}));
     }
 
     private static int guardar(JSONObject body, String tipo, String[] sesion) throws JSONException {

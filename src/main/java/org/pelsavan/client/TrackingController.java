@@ -7,19 +7,21 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
+import com.android.volley.Response;
 import com.startapp.repartos.dao2.PositionDao;
 import com.startapp.repartos.model.Position;
-import com.startapp.repartos.services.GetDataRequest;
+import com.startapp.repartos.services.ManagerRequest;
+import com.startapp.repartos.services.TrackingRequest;
 import com.startapp.repartos.utils.Gps;
 
 import java.util.Date;
 
 /**
  * Periodic position tracking for TrackingService. Every INTERVALO it takes the fix of the last
- * one-shot utils.Gps reading, stores it in the tracker database (sync 'N'), sends the oldest
- * pending position to the tracking URL and marks it sent, then starts a new reading.
- * The device id and URL are the default preferences "id" and "url" (set by initTraker and
- * xml/preferences); without a URL positions are only stored.
+ * one-shot utils.Gps reading, stores it in the tracker database (sync 'N'), sends the pending
+ * positions to the tracking URL, then starts a new reading.
+ * The device id and URL are the default preferences "id" (else ANDROID_ID) and "url" (the
+ * tracking server, a setting); without a URL positions are only stored.
  */
 public class TrackingController {
 
@@ -71,19 +73,33 @@ public class TrackingController {
         position.setAltitude(lectura.getAltitud());
         position.setSync("N");
 
-        PositionDao dao = new PositionDao(context);
-        dao.insert(position);
+        new PositionDao(context).insert(position);
 
         String url = sp.getString("url", null);
         if (url == null || url.isEmpty()) {
             return;
         }
-        Position pendiente = dao.get();
-        if (pendiente.getId() != -1) {
-            GetDataRequest.get(context, pendiente, url, null);
-            pendiente.setSync("S");
-            dao.update(pendiente);
+        enviar(url);
+    }
+
+    /**
+     * Sends the oldest pending position with TrackingRequest; once the server answers it is
+     * marked sent and the next pending one follows. On failure it stays pending for the next tick.
+     */
+    private void enviar(final String url) {
+        final PositionDao dao = new PositionDao(context);
+        final Position pendiente = dao.get();
+        if (pendiente.getId() == -1) {
+            return;
         }
+        ManagerRequest.getInstance(context).addToQueue(new TrackingRequest(url, pendiente, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                pendiente.setSync("S");
+                dao.update(pendiente);
+                enviar(url);
+            }
+        }, null), "TrackingController");
     }
 
 }

@@ -10,6 +10,8 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.startapp.repartos.async.SynControler;
+import com.startapp.repartos.dao2.ConfDao;
+import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 
@@ -61,6 +63,17 @@ public class TrackingService extends Service {
 
     }
 
+    /**
+     * Starts the service with GPS tracking when conf "tracking" is "S" (login, opening the reparto).
+     */
+    public static void startTracking(Context ctx) {
+        Conf tracking = new ConfDao(ctx).get("tracking");
+        if (tracking.getId() != -1 && "S".equals(tracking.getValor())) {
+            FLAG_TRAKER = true;
+            ctx.startService(new Intent(ctx, TrackingService.class));
+        }
+    }
+
     @Override
     public void onCreate() {
         Log.i(TAG, "service create");
@@ -68,13 +81,6 @@ public class TrackingService extends Service {
         Global.log("TrakinService: OK");
 
         sendBroadcast(new Intent(ACTION_STARTED));
-
-        // TRACKING
-        // se inicia el seguimiento GPS solo si quien arranca el servicio lo pidio por flag
-        if (FLAG_TRAKER) {
-            trackingController = new TrackingController(this);
-            trackingController.start();
-        }
 
         // SINCRO
         // se inicializa solo una vez el servicio de sincro por flag
@@ -94,6 +100,13 @@ public class TrackingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             AutostartReceiver.completeWakefulIntent(intent);
+        }
+        // TRACKING
+        // se inicia el seguimiento GPS solo si quien arranca el servicio lo pidio por flag
+        // (tambien si el servicio ya corria por la sincro)
+        if (FLAG_TRAKER && trackingController == null) {
+            trackingController = new TrackingController(this);
+            trackingController.start();
         }
         return START_STICKY;
     }

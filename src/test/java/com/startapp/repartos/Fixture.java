@@ -52,8 +52,25 @@ public final class Fixture {
         l.setEmpresa("Aguas del Sur");
         l.setFecha(System.currentTimeMillis());
         new LicenciasDao(ctx()).insert(l);
-        RepartosApp.URL_BASE = base;
+        urls(base);
         return base;
+    }
+
+    /** The server URLs the app derives from the licence's ip at start (SplashActivity). */
+    public static void urls(String base) {
+        RepartosApp.URL_BASE = base;
+        RepartosApp.URL_LOGIN_USER = base + "Login";
+        RepartosApp.URL_GET = base + "GetRepartos";
+        RepartosApp.URL_SINC = base + "PutRepartos";
+        RepartosApp.URL_AUTH = base + "AuthenticationEndpointServlet";
+        RepartosApp.URL_ENVIO = base + "addDeviceInfoServlet";
+        RepartosApp.URL_REPASO = base + "addRepasoServlet";
+        RepartosApp.URL_GET_INFO = base + "get";
+        RepartosApp.URL_UPDATE_CLIENTE = base + "updatecliente";
+        RepartosApp.URL_ADDPEDIDO = base + "addPedidoStockRepartidor";
+        RepartosApp.URL_GASTOS = base + "addGastosService";
+        RepartosApp.URL_OT = base + "ot";
+        RepartosApp.URL_SINCRO_REAL_TIME = base + "sincroTiempoRealVenta";
     }
 
     /** Runs the main looper until cond holds: Volley and the app's threads answer on it. */

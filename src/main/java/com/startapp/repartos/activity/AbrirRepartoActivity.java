@@ -204,7 +204,7 @@ public class AbrirRepartoActivity extends BaseActivity  {
                             UsuarioDao dao = new UsuarioDao(ctx);
                             dao.update(usuario);
 
-                            startHome();
+                            doTraker();
                         }
 
                         if (jsonObject.getString("status").equals("error")) {
@@ -342,6 +342,7 @@ public class AbrirRepartoActivity extends BaseActivity  {
 
     private void doTraker() {
         RepartosApp.setLoge("dotraker","entra");
+        TrackingService.startTracking(this);
         doSincro();
     }
 

@@ -73,7 +73,7 @@ public class EstadoPedidosActivity extends BaseActivity  implements AdapterView.
         e.setNombre("Todos");
         items.add(e);
 
-        items=dao.list();
+        items.addAll(dao.list());
 
         adapter=new EstadoPedidoAdapter(this,items,R.layout.item_zona);
         lista.setAdapter(adapter);

@@ -270,8 +270,8 @@ public class InformacionActivity extends BaseActivity {
     }
 
     /**
-     * The flag is set before either backup path runs. The split is at API 23 (M), where runtime
-     * permissions begin.
+     * The flag is set before either backup path runs, so the backup dialog ends in the logout
+     * (BasedActivity.generarBackup). The split is at API 23 (M), where runtime permissions begin.
      */
     public void doCerrarSesion(View v) {
         RepartosApp.FLAG_CERRARS = true;

@@ -67,7 +67,7 @@ public class TurnoPedidosActivity extends BaseActivity implements AdapterView.On
         dao = new PedidosClientesDao(this);
 
         items.add("Todos");
-        items = dao.getTurnos();
+        items.addAll(dao.getTurnos());
         adapter = new TurnoPedidoAdapter(this, items, R.layout.item_zona);
         lista.setAdapter(adapter);
         lista.setOnItemClickListener(this);

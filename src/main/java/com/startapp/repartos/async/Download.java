@@ -164,10 +164,10 @@ public class Download {
     }
 
     /**
-     * Empties and refills, in one transaction, every table of TABLAS that data names. Each row is
-     * inserted with its keys as columns, so a key that is no column of the table fails the whole
-     * download and no table changes. An answer with a "status" other than "ok" is a refusal: it
-     * throws with the answer's "msg" and writes nothing.
+     * Empties and refills, in one transaction, every table of TABLAS that data names (conf only
+     * by clave). Each row is inserted with its keys as columns, so a key that is no column of the
+     * table fails the whole download and no table changes. An answer with a "status" other than
+     * "ok" is a refusal: it throws with the answer's "msg" and writes nothing.
      */
     static void guardar(Context ctx, JSONObject data) throws JSONException {
         if (!"ok".equals(data.optString("status", "ok"))) {
@@ -183,9 +183,16 @@ public class Download {
                     continue;
                 }
                 JSONArray filas = data.getJSONArray(tabla);
-                db.delete(tabla, null, null);
+                // conf also holds rows the device writes itself (versiondb, local, publica...):
+                // those the answer names are replaced by clave, the others stay.
+                if (!tabla.equals("conf")) {
+                    db.delete(tabla, null, null);
+                }
                 for (int i = 0; i < filas.length(); i++) {
                     JSONObject fila = filas.getJSONObject(i);
+                    if (tabla.equals("conf")) {
+                        db.delete(tabla, "clave = ?", new String[]{fila.optString("clave")});
+                    }
                     ContentValues cv = new ContentValues();
                     Iterator<String> columnas = fila.keys();
                     while (columnas.hasNext()) {

@@ -81,6 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void setRegister(final String refreshedToken) {
         // El metodo refresca el token tanto local como en el cloud
+        context = this;
         DevicesDao devicesDao = new DevicesDao(this);
         List<Devices> data = devicesDao.list();
         if (!data.isEmpty()) {

@@ -37,13 +37,13 @@ import com.startapp.repartos.dao.EmpleadosDao;
 import com.startapp.repartos.dao.LicenciasDao;
 import com.startapp.repartos.dao.VentasDao;
 import com.startapp.repartos.dao2.ConfDao;
+import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.model.Licencias;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.services.ManagerRequest;
 import com.startapp.repartos.services.PostRequest;
 import com.startapp.repartos.utils.Convert;
-import com.startapp.repartos.utils.Gps;
 import com.startapp.repartos.utils.MessageBox;
 import com.startapp.repartos.utils.RowView;
 
@@ -64,6 +64,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.pelsavan.client.TrackingService;
 
 public class BasedActivity extends AppCompatActivity {
 
@@ -512,8 +513,8 @@ public class BasedActivity extends AppCompatActivity {
         if (tracking != null) {
 
             if (tracking.getValor().equals("S")){
-                if (isMyServiceRunning(Gps.class))
-                    stopService(new Intent(this, Gps.class));
+                if (isMyServiceRunning(TrackingService.class))
+                    stopService(new Intent(this, TrackingService.class));
             }
         }
 
@@ -642,6 +643,9 @@ public class BasedActivity extends AppCompatActivity {
     }
 
     public static void generarBackup(final Activity ctx) {
+        // Set by InformacionActivity.doCerrarSesion: the backup is then followed by the logout.
+        final boolean cerrar = RepartosApp.FLAG_CERRARS;
+        RepartosApp.FLAG_CERRARS = false;
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 
         builder.setTitle("Confirmar");
@@ -657,6 +661,12 @@ public class BasedActivity extends AppCompatActivity {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     MessageBox.showMessage(e.getMessage(), ctx);
+                                }
+                                if (cerrar) {
+                                    new Dao(ctx).cerrarSesion();
+                                    Intent intent = new Intent(ctx, LoginActivity.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    ctx.startActivity(intent);
                                 }
                             }
                         }).setNegativeButton("Cancelar",

@@ -50,6 +50,7 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.pelsavan.client.TrackingService;
 
 public class LoginActivity extends BasedActivity {
 
@@ -298,6 +299,7 @@ public class LoginActivity extends BasedActivity {
                             });
 
                             RepartosApp.turnero = "N";
+                            TrackingService.startTracking(context);
 
                             Intent i = new Intent(LoginActivity.this.context, RepartoAguaHomeActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

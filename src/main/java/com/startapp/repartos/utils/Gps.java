@@ -67,11 +67,12 @@ public class Gps extends Service implements LocationListener {
 	private String direccion;
 
 	/**
-	 * Constructor por defecto, usamos context de la App
+	 * Constructor por defecto, el del servicio: usamos el propio servicio como contexto (su
+	 * contexto base aun no existe al construirlo)
 	 */
 	public Gps() {
 
-		ctx = getApplicationContext();
+		ctx = this;
 		localizado = false;
 		gpsactivo = false;
 	}

@@ -1,0 +1,253 @@
+package com.startapp.repartos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.startapp.repartos.Fixture;
+import com.startapp.repartos.dao2.ClientesDao;
+import com.startapp.repartos.dao2.ConfDao;
+import com.startapp.repartos.dao2.Dao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.dao2.ZonasDao;
+import com.startapp.repartos.model.Clientes;
+import com.startapp.repartos.model.Conf;
+import com.startapp.repartos.model.EstadoPedidos;
+import com.startapp.repartos.model.Itemsv;
+import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.model.Zonas;
+import com.startapp.repartos.ui.LoginActivity;
+import com.startapp.repartos.ui.MenuInformesActivity;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosActivity;
+import com.startapp.repartos.ui.RepartosApp;
+import com.startapp.repartos.utils.Convert;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** The home: the day's clients and totals, search, filter, card actions and menu; shift and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class RepartoAguaHomeActivityTest {
+
+    /** Three clients on every weekday's route, zones Centro and Norte; client 3 bought 300 today and paid 200. */
+    @Before
+    public void setUp() throws Exception {
+        Fixture.licensed();
+        String[] nombres = {"Ana Diaz", "Bar Sol", "Carla Ruiz"};
+        for (int id = 1; id <= 3; id++) {
+            Clientes c = new Clientes();
+            c.setId(id);
+            c.setNombre(nombres[id - 1]);
+            c.setCalle("Mitre");
+            c.setNumero("" + id);
+            c.setPiso("");
+            c.setDepto("");
+            c.setRuteo("");
+            c.setNuevo("N");
+            c.setRepaso("N");
+            c.setZona(id == 2 ? "2" : "1");
+            c.setSaldo(0.0);
+            c.setLun("s"); c.setMar("s"); c.setMie("s"); c.setJue("s"); c.setVie("s"); c.setSab("s"); c.setDom("s");
+            c.setIdAbono(-1);
+            new ClientesDao(Fixture.ctx()).insert(c);
+        }
+        for (int id = 1; id <= 2; id++) {
+            Zonas z = new Zonas();
+            z.setId(id);
+            z.setNombre(id == 1 ? "Centro" : "Norte");
+            new ZonasDao(Fixture.ctx()).insert(z);
+        }
+        VentasDao ventas = new VentasDao(Fixture.ctx());
+        Ventas v = new Ventas();
+        v.setId(ventas.nextId());
+        v.setFecha(new Date());
+        v.setVendedor("100");
+        v.setVuelto(0.0);
+        v.setCliente(3);
+        v.setLista(1);
+        v.setSincronizado("N");
+        v.setEstado("FIN");
+        v.setObservacion("-");
+        v.setIdventadevice("dev" + new Date().getTime());
+        v.setTotal(300.0);
+        v.setPago(200.0);
+        v.setSaldo(100.0);
+        v.setItemsvs(new ArrayList<Itemsv>());
+        ventas.save(v, true, false, false, "N");
+    }
+
+    private static String q(String sql) {
+        Cursor c = new Dao(Fixture.ctx()).getReadableDatabase().rawQuery(sql, null);
+        StringBuilder sb = new StringBuilder();
+        while (c.moveToNext()) sb.append(sb.length() > 0 ? "," : "").append(c.getString(0));
+        c.close();
+        return sb.toString();
+    }
+
+    /** Answers "Si" to the latest confirmation; the dialog runs its listener through the main looper. */
+    private static void si() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RepartoAguaHomeActivity home() {
+        return Robolectric.buildActivity(RepartoAguaHomeActivity.class).setup().get();
+    }
+
+    /** The RecyclerView laid out, so its cards exist. */
+    private static RecyclerView laid(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        return rv;
+    }
+
+    private static RecyclerView lista(Activity a) {
+        return laid(a, R.id.rvList);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheDayClientsWithCountAndTotals() {
+        RepartoAguaHomeActivity a = home();
+        assertEquals(2, lista(a).getAdapter().getItemCount());
+        assertEquals("1 de 3", text(a, R.id.value_cantidad));
+        assertEquals("33%", text(a, R.id.txtporcentaje));
+        assertEquals("$ " + Convert.formatMoney(300.0), text(a, R.id.value_venta));
+        assertEquals("$ " + Convert.formatMoney(200.0), text(a, R.id.value_cobrado));
+    }
+
+    @Test
+    public void searchNarrowsTheList() {
+        RepartoAguaHomeActivity a = home();
+        ((EditText) a.findViewById(R.id.txtBuscar)).setText("ana");
+        assertEquals(1, lista(a).getAdapter().getItemCount());
+        assertEquals("1 clientes encontrados", text(a, R.id.text_busqueda));
+    }
+
+    @Test
+    public void zonePickedInFiltroHomeNarrowsTheList() {
+        RepartoAguaHomeActivity a = home();
+        a.findViewById(R.id.action_filter).performClick();
+        Intent toFiltro = shadowOf(a).getNextStartedActivity();
+        FiltroHomeActivity f = Robolectric.buildActivity(FiltroHomeActivity.class, toFiltro).setup().get();
+        f.doSelectZona(null);
+        Intent toZonas = shadowOf(f).getNextStartedActivity();
+        ZonasActivity z = Robolectric.buildActivity(ZonasActivity.class, toZonas).setup().get();
+        ((ListView) z.findViewById(R.id.listzonas)).performItemClick(null, 2, 0);
+        shadowOf(f).receiveResult(toZonas, shadowOf(z).getResultCode(), shadowOf(z).getResultIntent());
+        f.doAplicarFiltros(null);
+        shadowOf(a).receiveResult(toFiltro, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        assertEquals(1, lista(a).getAdapter().getItemCount());
+        assertTrue(text(a, R.id.text_filter).contains("Norte"));
+    }
+
+    /** The order pickers offer "Todos" first, which FiltroHome takes as no filter. */
+    @Test
+    public void orderPickersOfferTodosFirst() {
+        ListView estados = Robolectric.buildActivity(EstadoPedidosActivity.class).setup().get().findViewById(R.id.lista);
+        assertEquals("Todos", ((EstadoPedidos) estados.getAdapter().getItem(0)).getNombre());
+        ListView turnos = Robolectric.buildActivity(TurnoPedidosActivity.class).setup().get().findViewById(R.id.lista);
+        assertEquals("Todos", turnos.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void tappingAClientOpensItsVisit() {
+        RepartoAguaHomeActivity a = home();
+        lista(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(VisitaActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(1, i.getIntExtra("par_cliente_visita", 0));
+    }
+
+    @Test
+    public void eachMenuItemOpensItsScreen() {
+        RepartoAguaHomeActivity a = home();
+        RecyclerView menu = laid(a, R.id.nav_recycler);
+        List<Class<?>> pantallas = Arrays.asList(SincronizacionActivity.class, InformacionActivity.class,
+                ListGastosActivity.class, RepasosActivity.class, NoCompraActivity.class, CantidadesVendidasActivity.class,
+                DashboardActivity.class, StockRepartoActivity.class, NuevoClienteActivity.class, RepartosActivity.class,
+                MenuInformesActivity.class);
+        assertEquals(pantallas.size(), menu.getAdapter().getItemCount());
+        for (int i = 0; i < pantallas.size(); i++) {
+            menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.flItem).performClick();
+            assertEquals(pantallas.get(i).getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void schedulingARepasoWritesTheRow() {
+        RepartoAguaHomeActivity a = home();
+        RecyclerView rv = lista(a);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_rep).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.txtObs)).setText("volver");
+        d.findViewById(R.id.btnRep).performClick();
+        assertEquals("1|" + Convert.toYMD(new Date()) + "|volver|N",
+                q("select id_cliente||'|'||fecha||'|'||obs||'|'||sincronizado from repasos"));
+        assertEquals("S", q("select repaso from clientes where id=1"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    /** With turnero S the card asks to open a shift before the visit; InformacionActivity closes it. */
+    @Test
+    public void openingThenClosingAShiftWritesABThenCE() {
+        Conf turnero = new Conf();
+        turnero.setClave("turnero");
+        turnero.setValor("S");
+        new ConfDao(Fixture.ctx()).insert(turnero);
+        RepartoAguaHomeActivity a = home();
+        lista(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        si();
+        assertEquals("AB", q("select estado from turnos"));
+        assertEquals(VisitaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
+        assertEquals("Abierto", text(info, R.id.value_turno));
+        info.findViewById(R.id.btn_turno).performClick();
+        si();
+        assertEquals("CE", q("select estado from turnos"));
+    }
+
+    /** Cerrar sesión asks for the backup, then clears the session's tables (the licence stays) and opens the login. */
+    @Test
+    public void logoutClearsTheTablesAndReturnsToLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
+        info.findViewById(R.id.button_cerrars).performClick();
+        si();
+        assertEquals("0|0|0", q("select (select count(*) from clientes)||'|'||(select count(*) from ventas)"
+                + "||'|'||(select count(*) from zonas)"));
+        assertEquals("1", q("select count(*) from licencias"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,267 @@
+package com.startapp.repartos.informes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.startapp.repartos.Fixture;
+import com.startapp.repartos.activity.CobrosFpActivity;
+import com.startapp.repartos.activity.DashboardActivity;
+import com.startapp.repartos.activity.DetalleDashActivity;
+import com.startapp.repartos.activity.GastoActivity;
+import com.startapp.repartos.activity.ListGastosActivity;
+import com.startapp.repartos.activity.StockRepartoActivity;
+import com.startapp.repartos.async.Download;
+import com.startapp.repartos.dao2.ConfDao;
+import com.startapp.repartos.dao2.Dao;
+import com.startapp.repartos.dao2.GastosDao;
+import com.startapp.repartos.dao2.MovGastosDao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.fragment.FragmentCantidadesVendidasPage1;
+import com.startapp.repartos.fragment.FragmentCantidadesVendidasPage2;
+import com.startapp.repartos.model.Conf;
+import com.startapp.repartos.model.FormaPago;
+import com.startapp.repartos.model.Itemsv;
+import com.startapp.repartos.model.MovGastos;
+import com.startapp.repartos.model.Novedades;
+import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.ui.MenuInformesActivity;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RendicionActivity;
+import com.startapp.repartos.ui.RepartosApp;
+import com.startapp.repartos.utils.Convert;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.StringJoiner;
+
+/**
+ * Expenses and the day's reports, on the route downloaded from the stand-in (user 100) and three
+ * sales saved through VentasDao: María (1001) pays 9000 of 9000 (6000 cash, 3000 transfer),
+ * the Almacén (1002) pays 1000 of 9100, and Carlos (1003) buys nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InformesTest {
+
+    private VentasDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        String base = Fixture.licensed();
+        RepartosApp.URL_GET_INFO = base + "get";
+        RepartosApp.URL_AUTH = base + "AuthenticationEndpointServlet";
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        new Download().getData(a, "100", "1234", "n", new Dialog(a), false);
+        Fixture.await(() -> !new GastosDao(a).list().isEmpty());
+
+        dao = new VentasDao(a);
+        Ventas v = venta(1001, 9000, 9000, 0, pago(1, 6000), pago(4, 3000));
+        item(v, "AGUA20", "E", 2, 2500);
+        item(v, "DISP", "E", 1, 4000);
+        item(v, "AGUA20", "R", 1, 0);
+        dao.save(v, true, false, false, "N");
+        v = venta(1002, 9100, 1000, 8100, pago(1, 1000));
+        item(v, "SODA", "E", 3, 700);
+        item(v, "DISP", "E", 2, 3500);
+        item(v, "SODA", "R", 2, 0);
+        dao.save(v, true, false, false, "N");
+        v = venta(1003, 0, 0, -300);
+        Novedades noCompra = new Novedades();
+        noCompra.setId(2);
+        v.setNovedades(Arrays.asList(noCompra));
+        dao.save(v, true, false, false, "N");
+    }
+
+    private Ventas venta(int cliente, double total, double pago, double saldo, FormaPago... formas) {
+        Ventas v = new Ventas();
+        v.setId(dao.nextId());
+        v.setFecha(new Date());
+        v.setVendedor("100");
+        v.setVuelto(0.0);
+        v.setCliente(cliente);
+        v.setLista(1);
+        v.setSincronizado("N");
+        v.setEstado("FIN");
+        v.setObservacion("-");
+        v.setIdventadevice("dev" + cliente);
+        v.setTotal(total);
+        v.setPago(pago);
+        v.setSaldo(saldo);
+        v.setItemsvs(new ArrayList<Itemsv>());
+        v.setFormaPagos(Arrays.asList(formas));
+        return v;
+    }
+
+    private static FormaPago pago(int id, double importe) {
+        FormaPago fp = new FormaPago();
+        fp.setId(id);
+        fp.setImporte(importe);
+        return fp;
+    }
+
+    private static void item(Ventas v, String producto, String tipo, int cantidad, double precio) {
+        Itemsv it = new Itemsv();
+        it.setVenta(v.getId());
+        it.setProducto(producto);
+        it.setPrecio(precio);
+        it.setImporte(precio * cantidad);
+        it.setMarcar("N");
+        it.setCantidad(cantidad);
+        it.setBorrarn("N");
+        it.setListaprecio(1);
+        it.setTipo(tipo);
+        v.getItemsvs().add(it);
+    }
+
+    /** Each row of a list once laid out, as the texts of the given views joined by a space. */
+    private static List<String> filas(View lista, int... ids) {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 20000);
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) lista).getChildCount(); i++) {
+            StringJoiner fila = new StringJoiner(" ");
+            for (int id : ids) fila.add(((TextView) ((ViewGroup) lista).getChildAt(i).findViewById(id)).getText());
+            filas.add(fila.toString());
+        }
+        return filas;
+    }
+
+    private static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
+        assertEquals(clase.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(clase, intent).setup().get();
+    }
+
+    /** Taps an expense type and answers its amount dialog. */
+    private static void importe(View tipos, int fila, String importe) {
+        ((ViewGroup) tipos).getChildAt(fila).findViewById(R.id.container).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(importe);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J35: the list's add item opens the types; an amount is stored pending upload and listed. */
+    @Test
+    public void expenseIsStoredForUploadAndListedWithTheDayTotal() {
+        ListGastosActivity lista = Robolectric.buildActivity(ListGastosActivity.class).setup().get();
+        shadowOf(lista).clickMenuItem(R.id.item_menu_agregar);
+        Intent abrir = Fixture.nextStarted(lista);
+        View tipos = abrir(GastoActivity.class, abrir).findViewById(R.id.rv_gastos);
+        assertEquals(Arrays.asList("Combustible", "Peaje", "Comida"), filas(tipos, R.id.text_gasto));
+
+        importe(tipos, 0, "");
+        assertEquals("Debe ingresar el importe", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(-1, new MovGastosDao(lista).getSyncRealTime().getId());
+
+        importe(tipos, 0, "1500.5");
+        importe(tipos, 1, "200");
+        MovGastos pendiente = new MovGastosDao(lista).getSyncRealTime();
+        assertEquals("1 1500.5 " + Convert.toYMD(new Date()), pendiente.getGasto() + " " + pendiente.getMonto() + " " + pendiente.getFecha());
+        assertTrue(pendiente.getIdcajadevice().startsWith(Fixture.DEVICE));
+
+        shadowOf(lista).receiveResult(abrir, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList("Combustible $ 1500.50", "Peaje $ 200.00"),
+                filas(lista.findViewById(R.id.rv_gastos), R.id.text_gasto, R.id.text_valor));
+        assertEquals("$ 1700.50", ((TextView) lista.findViewById(R.id.value_gastos)).getText().toString());
+    }
+
+    /**
+     * J36: the day's cards; with versionapi 70 the collected card opens one row per payment form,
+     * and a form opens what each client paid with it.
+     */
+    @Test
+    public void dashboardShowsTheDayAndCollectionsByPaymentForm() {
+        ConfDao confs = new ConfDao(Fixture.ctx());
+        Conf version = confs.get("versionapi");
+        version.setValor("70");
+        confs.update(version);
+
+        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        View cards = dash.findViewById(R.id.rvList);
+        assertEquals(Arrays.asList("Vendido $ 18100.00", "Cobrado $ 10000.00", "Cobrado contra entrega $ 9000.00",
+                        "Cobrado cuenta corriente $ 1000.00", "Clientes visitados 3", "No compradores 1"),
+                filas(cards, R.id.text_title, R.id.text_value).subList(0, 6));
+
+        ((ViewGroup) cards).getChildAt(1).findViewById(R.id.card_view_dash).performClick();
+        View formas = abrir(DetalleDashActivity.class, Fixture.nextStarted(dash)).findViewById(R.id.rv_list);
+        assertEquals(Arrays.asList("Transferencia $ 3000.00", "Efectivo $ 7000.00"),
+                filas(formas, R.id.text_item1, R.id.text_item2));
+
+        ((ViewGroup) formas).getChildAt(1).findViewById(R.id.container).performClick();
+        Activity cobros = abrir(CobrosFpActivity.class, Fixture.nextStarted());
+        assertEquals(Arrays.asList("María González (Belgrano 455 ) $ 6000.00", "Almacén El Sol (Mitre 1020 ) $ 1000.00"),
+                filas(cobros.findViewById(R.id.rv_cobros), R.id.text_item1, R.id.text_item2));
+    }
+
+    /**
+     * J37: the two pages of CantidadesVendidasActivity (its TabHost draws no tabs under Robolectric):
+     * units of non-lent products go to cash when the client's balance is 0, else to the account.
+     */
+    @Test
+    public void quantitiesSoldSplitCashAndAccount() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentCantidadesVendidasPage1 efectivo = new FragmentCantidadesVendidasPage1();
+        FragmentCantidadesVendidasPage2 cta = new FragmentCantidadesVendidasPage2();
+        efectivo.setItems(new ArrayList<>());
+        cta.setItems(new ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, efectivo)
+                .add(android.R.id.content, cta).commitNow();
+        efectivo.setData("0");
+        cta.setData("0");
+
+        assertEquals(Arrays.asList("Dispenser frío/calor Cantidad: 1"),
+                filas(efectivo.getView().findViewById(R.id.rv_efectivo), R.id.value_productocta, R.id.value_cantidadcta));
+        assertEquals(Arrays.asList("Dispenser frío/calor Cantidad: 2"),
+                filas(cta.getView().findViewById(R.id.rv_cta), R.id.value_productocta, R.id.value_cantidadcta));
+    }
+
+    /** J32: loaded, sold, returned and balance of each product on today's truck. */
+    @Test
+    public void truckStockListsDeliveredAndReturnedPerProduct() {
+        // The stock screen lists a lent product that is its own container when envase is "0";
+        // the seed names the product itself there.
+        new Dao(Fixture.ctx()).genericSql("update productos set envase='0' where envase=id");
+
+        Activity stock = Robolectric.buildActivity(StockRepartoActivity.class).setup().get();
+        assertEquals(Arrays.asList("Bidón agua 12 L 20 0  20", "Bidón agua 20 L 60 2 1 59", "Sifón soda 1,5 L 24 3 2 23"),
+                filas(stock.findViewById(R.id.rv_list), R.id.value_producto, R.id.value_salida, R.id.value_venta,
+                        R.id.value_vacios, R.id.value_saldo));
+    }
+
+    /** J38: the older menu's settlement: per product in and out, and the day's collected total. */
+    @Test
+    public void settlementReportTotalsTheDay() {
+        MenuInformesActivity menu = Robolectric.buildActivity(MenuInformesActivity.class).setup().get();
+        ListView opciones = menu.findViewById(R.id.LstInf);
+        opciones.performItemClick(null, 0, 0);
+        Activity rendicion = abrir(RendicionActivity.class, shadowOf(menu).getNextStartedActivity());
+
+        assertEquals(Arrays.asList("Bidón Agua 20 L Entrada: 2\nRetiro: 1", "Dispenser Frío/calor Entrada: 3\nRetiro: 0",
+                        "Sifón Soda 1,5 L Entrada: 3\nRetiro: 2"),
+                filas(rendicion.findViewById(R.id.LstProRend), R.id.lbProducto, R.id.lbDetalle));
+        assertEquals("10000.00", ((TextView) rendicion.findViewById(R.id.txtRend)).getText().toString());
+    }
+}
