@@ -34,10 +34,12 @@ import com.startapp.repartos.adapter.MenuItemsAdapter;
 import com.startapp.repartos.dao2.ClientesDao;
 import com.startapp.repartos.dao2.ConfDao;
 import com.startapp.repartos.dao2.Dao;
+import com.startapp.repartos.dao2.PrinterDao;
 import com.startapp.repartos.dao2.RepartoDao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Conf;
+import com.startapp.repartos.model.Printer;
 import com.startapp.repartos.model.Reparto;
 import com.startapp.repartos.ui.MenuInformesActivity;
 import com.startapp.repartos.ui.R;
@@ -260,6 +262,9 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         for (Conf c : new ConfDao(this).get()) RepartosApp.conf.put(c.getClave(), c);
         Conf imprimir = RepartosApp.conf.get("imprimir");
         FLAG_PRINTER = imprimir != null && "t".equals(imprimir.getValor());
+        // The printer picked in InformacionActivity: "0" with none, its name (lower case) otherwise.
+        Printer printer = new PrinterDao(this).get();
+        RepartosApp.PRINTER = printer.getId() == -1 ? "0" : String.valueOf(printer.getName()).toLowerCase();
         Conf turnero = RepartosApp.conf.get("turnero");
         RepartosApp.turnero = turnero != null && "S".equalsIgnoreCase(turnero.getValor()) ? "S" : "N";
         if (adapter.getItemCount() == 0) getClientes();

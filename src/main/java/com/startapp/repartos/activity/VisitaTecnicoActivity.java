@@ -442,8 +442,6 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
                 orden.setLongitud(longitud);
                 orden.setLatitud(latitud);
 
-                ReclamosObsDao rd = new ReclamosObsDao(this);
-                reclamosObs.setId(rd.nextId());
                 reclamosObs.setSincro("N");
 
                 orden.setObs(reclamosObs);

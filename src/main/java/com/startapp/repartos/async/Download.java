@@ -89,7 +89,7 @@ public class Download {
             ClientesDao.TABLE, ClientesAllDao.TABLE, "cliente_limite", GrupoClienteDao.TABLE,
             ListasPreciosDao.TABLE, PreciosDao.TABLE, ProductosDao.TABLE, "producto_rubro",
             RubrosDao.TABLE, SubRubrosDao.TABLE, "producto_consumo", "producto_dis",
-            "limite_producto", ZonasDao.TABLE, StockClienteDao.TABLE, StockClienteAll.TABLE,
+            "limite_producto", "nocompra", ZonasDao.TABLE, StockClienteDao.TABLE, StockClienteAll.TABLE,
             StockDao.TABLE, ItemStockDao.TABLE, "conf", EmpresaDao.TABLE, TalonariosDao.TABLE,
             TalonariosEmpleadosDao.TABLE, AbonosDao.TABLE, ClienteAbonoDao.TABLE,
             ProductoAbonoDao.TABLE, FormaPagoDao.TABLE, BancosDao.TABLE, GastosDao.TABLE,

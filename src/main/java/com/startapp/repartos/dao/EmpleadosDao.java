@@ -49,6 +49,7 @@ public class EmpleadosDao extends DaoBase {
             login = true;
 
         }
+        cursor.close();
         db.close();
         return login;
 

@@ -284,7 +284,7 @@ public class RepasosDao extends Dao implements ActionDao<Repasos> {
 
         cl.setRepaso("S");
         //actualizo el cliente para que puede ser leido en la lista de repasos
-        db.update("clientes", cl.getDataUpdateDao2(),"id = ?",new String[]{String.valueOf(entidad.getId())});
+        db.update("clientes", cl.getDataUpdateDao2(),"id = ?",new String[]{String.valueOf(cl.getId())});
         db.setTransactionSuccessful();
         db.endTransaction();
         db.close();

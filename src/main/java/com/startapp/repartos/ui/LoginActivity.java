@@ -166,6 +166,7 @@ public class LoginActivity extends BasedActivity {
             RepartosApp.pwdUsuario = e.getClave();
             e.setAutologin(1);
             empleadosDao.update(e);
+            startActivity(new Intent(this, RepartoAguaHomeActivity.class));
             finish();
         }
     }

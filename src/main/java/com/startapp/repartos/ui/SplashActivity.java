@@ -76,6 +76,7 @@ public class SplashActivity extends BasedActivity {
 		logo = (ImageView) findViewById(R.id.logo);
 
 		ctx = this;
+		appSettings = getSharedPreferences("RC", MODE_PRIVATE);
 
 		// With DB_SD the database lives in the shared DCIM folder, so DB_NAME must be set before
 		// the first DAO call below.
@@ -112,8 +113,6 @@ public class SplashActivity extends BasedActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// IntentLauncher checks appSettings after a 100 ms sleep. If onResume has not set it by
-		// then, the load error dialog is shown and the app exits.
 		appSettings = getSharedPreferences("RC", MODE_PRIVATE);
 
 		RepartosApp.setColorStatusBar(SplashActivity.this);
@@ -193,7 +192,6 @@ public class SplashActivity extends BasedActivity {
 		public void run() {
 
 			try {
-				// Short pause so onResume can set appSettings first.
 				Thread.sleep(100);
 			} catch (Exception e) {
 			}

@@ -1,0 +1,231 @@
+package com.startapp.repartos.ocom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.startapp.repartos.Fixture;
+import com.startapp.repartos.activity.DeviceListActivity;
+import com.startapp.repartos.activity.InformacionActivity;
+import com.startapp.repartos.activity.RepartoAguaHomeActivity;
+import com.startapp.repartos.dao2.ClientesDao;
+import com.startapp.repartos.dao2.Dao;
+import com.startapp.repartos.dao2.PrinterDao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.fragment.FragmentVisitaPage4;
+import com.startapp.repartos.model.Itemsv;
+import com.startapp.repartos.model.Printer;
+import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosApp;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PipedOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * Printing (J46, J47) on a stand-in printer: Robolectric's Bluetooth shadows give a bonded device whose
+ * socket keeps the bytes written, so the app's own BluetoothService connects and the test reads the ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OcomPrintTest {
+
+    private static final String MAC = "00:11:22:33:44:55";
+    /** The end of every ticket: align, feed 48 dots, cut. */
+    public static final String CORTE = "\u001ba\u0000\u001bJ0\u001dVB\u0000";
+
+    @Before
+    public void setUp() throws Exception {
+        Fixture.licensed();
+        OcomPrint.mService = null;
+        RepartosApp.PRINTER = "0";
+        RepartoAguaHomeActivity.FLAG_PRINTER = false;
+        insert("empresa", "id", 1, "nombre", "Aguas del Valle", "direccion", "San Martin 1200", "cuit", "30-71234567-8");
+        insert("clientes", "id", 1001, "nombre", "Maria Gonzalez", "calle", "Belgrano", "numero", "455", "lista", 1,
+                "saldo", 0, "configuraciones", "{}");
+        insert("productos", "id", "AGUA20", "nombre", "Bidon agua 20 L", "stock", "N", "orden", 1, "envase", "0");
+        insert("productos", "id", "SODA", "nombre", "Sifon soda", "stock", "N", "orden", 2, "envase", "0");
+    }
+
+    /** A row as the route download writes it. */
+    public static void insert(String tabla, Object... pares) {
+        ContentValues cv = new ContentValues();
+        for (int i = 0; i < pares.length; i += 2) cv.put((String) pares[i], String.valueOf(pares[i + 1]));
+        Dao dao = new Dao(Fixture.ctx());
+        dao.getWritableDatabase().insertOrThrow(tabla, null, cv);
+        dao.close();
+    }
+
+    /** Pairs the stand-in printer and returns its paper: every byte written to its socket. */
+    public static ByteArrayOutputStream impresora() throws IOException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(device).setName("Impresora BT");
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        final ByteArrayOutputStream papel = new ByteArrayOutputStream();
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        shadowOf(socket).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) {
+                papel.write(b, off, len);
+            }
+        });
+        return papel;
+    }
+
+    /** J46 as the user does it: Información, the permissions, DeviceListActivity, a tap on the paired printer. */
+    public static InformacionActivity elegirImpresora() {
+        String[] permisos = {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permisos);
+        InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
+        info.doCambiarImpresora(null);
+        info.onRequestPermissionsResult(210, permisos, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent pedido = shadowOf(info).getNextStartedActivityForResult().intent;
+        DeviceListActivity lista = Robolectric.buildActivity(DeviceListActivity.class, pedido).setup().get();
+        ((ListView) lista.findViewById(R.id.paired_devices)).performItemClick(null, 0, 0);
+        shadowOf(info).receiveResult(pedido, shadowOf(lista).getResultCode(), shadowOf(lista).getResultIntent());
+        Fixture.await(OcomPrint::isConnect);
+        return info;
+    }
+
+    /** The message of the last dialog shown. */
+    public static String mensaje() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** A sale as the sale screens save it, one line per {producto, cantidad, precio}. */
+    private Ventas venta(Date fecha, Object[]... lineas) {
+        Ventas v = new Ventas();
+        v.setId(new VentasDao(Fixture.ctx()).nextId());
+        v.setFecha(fecha);
+        v.setVendedor("100");
+        v.setCliente(1001);
+        v.setLista(1);
+        v.setVuelto(0.0);
+        v.setSincronizado("N");
+        v.setEstado("FIN");
+        v.setObservacion("-");
+        v.setIdventadevice("dev" + fecha.getTime());
+        v.setItemsvs(new ArrayList<Itemsv>());
+        double total = 0;
+        for (Object[] l : lineas) {
+            Itemsv it = new Itemsv();
+            it.setVenta(v.getId());
+            it.setProducto((String) l[0]);
+            it.setCantidad((Integer) l[1]);
+            it.setPrecio((Double) l[2]);
+            it.setImporte((Integer) l[1] * (Double) l[2]);
+            it.setTipo("E");
+            it.setMarcar("N");
+            it.setBorrarn("N");
+            it.setListaprecio(1);
+            v.getItemsvs().add(it);
+            total += it.getImporte();
+        }
+        v.setTotal(total);
+        v.setPago(total);
+        v.setSaldo(0.0);
+        v.setEntrega_retiro("N");
+        new VentasDao(Fixture.ctx()).save(v, true, false, false, "N");
+        return v;
+    }
+
+    /**
+     * J46: the picked paired printer is stored and connected; back on the home, FLAG_PRINTER comes from conf
+     * imprimir and PRINTER from the stored printer.
+     */
+    @Test
+    public void choosingAPairedPrinterStoresIt() throws Exception {
+        insert("conf", "clave", "imprimir", "valor", "t");
+        impresora();
+        elegirImpresora();
+        Printer p = new PrinterDao(Fixture.ctx()).get();
+        assertEquals(MAC + " Impresora BT", p.getAddress() + " " + p.getName());
+        assertEquals("Impresora configurada", mensaje());
+
+        Robolectric.buildActivity(RepartoAguaHomeActivity.class).setup();
+        assertTrue(RepartoAguaHomeActivity.FLAG_PRINTER);
+        assertEquals("impresora bt", RepartosApp.PRINTER);
+    }
+
+    /** J47: a saved sale's remito: init, client, each line with its quantity (and in words) and amount, total, cut. */
+    @Test
+    public void remitoOfASavedSale() throws Exception {
+        ByteArrayOutputStream papel = impresora();
+        Activity act = elegirImpresora();
+        Ventas v = venta(new Date(), new Object[]{"AGUA20", 2, 150.0}, new Object[]{"SODA", 3, 50.0});
+        v.setNumero_remito("R-003 0121");
+
+        assertTrue(OcomPrint.printRemito(v, false, "Original", act, null, null, new JSONObject()));
+        String t = papel.toString("ISO-8859-1");
+        assertTrue(t.startsWith("\u001b@\nAGUAS DEL VALLE\n"));
+        assertTrue(t.contains("Remito N R-003 0121\nCopia: Original\nCliente: Maria\nGonzalez(Belgrano 455)"));
+        assertTrue(t.contains("\n2(dos) Bidon agua 20 L\n $300.00\n\n3(tres) Sifon soda\n $150.00\n"));
+        assertTrue(t.contains("Total venta: $ 450.00\n"));
+        assertTrue(t.endsWith(CORTE));
+    }
+
+    /**
+     * J47 from the history page: with no printer connected the code's retry question shows; with the printer
+     * chosen the ticket lists the client's sales of the month.
+     */
+    @Test
+    public void historyTicketListsTheClientsSales() throws Exception {
+        venta(new Date(System.currentTimeMillis() - 3 * 86400000L), new Object[]{"SODA", 3, 50.0});
+        venta(new Date(), new Object[]{"AGUA20", 2, 150.0});
+        RepartoAguaHomeActivity.FLAG_PRINTER = true;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentVisitaPage4 page = new FragmentVisitaPage4();
+        page.setCliente(new ClientesDao(host).get(1001));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        imprimir(host);
+        Fixture.await(() -> mensaje().equals(host.getString(R.string.printer_continuar)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        ByteArrayOutputStream papel = impresora();
+        elegirImpresora();
+        RepartosApp.PRINTER = "impresora bt";
+        imprimir(host);
+        Fixture.await(() -> papel.toString().endsWith(CORTE));
+        String t = papel.toString("ISO-8859-1");
+        assertTrue(t.contains("ESTADO DE CUENTA"));
+        assertTrue(t.contains("\nMaria Gonzalez(Belgrano 455)\n"));
+        int hoy = t.indexOf("Venta: $300.00\nPago: $300.00\n..............................\n2 Bidon agua 20 L\n $300.00\n");
+        int antes = t.indexOf("Venta: $150.00\nPago: $150.00\n..............................\n3 Sifon soda\n $150.00\n");
+        assertTrue(hoy > 0 && antes > hoy);
+    }
+
+    private static void imprimir(Activity host) {
+        host.findViewById(R.id.action_print).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+}
