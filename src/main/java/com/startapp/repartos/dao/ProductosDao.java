@@ -121,9 +121,8 @@ public class ProductosDao extends DaoBase {
 					pro.setNombre(c.getString(1));
 					pro.setObservacion(c.getString(2));
 					pro.setStockProd(c.getString(3));
-					// Index 5 assumes p.* expands to exactly five columns (id, nombre,
-					// observacion, stock, orden), so pr.precio comes sixth.
-					pro.setPrecio(c.getDouble(5));
+					// pr.precio comes last, after every column of p.*.
+					pro.setPrecio(c.getDouble(c.getColumnCount()-1));
 					lista.add(pro);
 				} while(c.moveToNext());
 			}

@@ -1518,7 +1518,8 @@ public class VentasDao extends DaoBase {
         ventas.put(KeyEstado, "FIN");
         ventas.put(KeySaldo, "0");
         ventas.put(KeyVendedor, vendedor);
-        ventas.put(KeyObs, v.getObservacion());
+        // "PAG" marks the payment unless a comprobante was typed: isPago and get rely on it.
+        if (v.getObservacion() != null && v.getObservacion().length() > 0) ventas.put(KeyObs, v.getObservacion());
         ventas.put(keyIdVentaDevice, v.getIdventadevice());
         db.insert(tabla, KeyId, ventas);
 

@@ -1555,6 +1555,10 @@ public class FragmentVisitaPage1 extends Fragment {
             itemsv.setMarcar("N");
             itemsv.setCantidad(p.getCantidad());
             itemsv.setBorrarn("N");
+            itemsv.setProvisorio(p.isProvisorio());
+            itemsv.setAbono(p.isAbono());
+            itemsv.setEnvase_entrega(p.getEnvase_entrega());
+            itemsv.setEnvase_retira(p.getEnvase_retira());
             // -2 is the same list price the sin cargo picker is opened with, so sin cargo rows are
             // stored under it.
             if(p.isSincargo()){
@@ -1562,8 +1566,9 @@ public class FragmentVisitaPage1 extends Fragment {
             }else {
                 itemsv.setListaprecio(listaprecio);
             }
-            // Any operation other than "entrega" is stored as type "R".
-            if(p.getOperacion().equalsIgnoreCase("entrega")){
+            // Any operation other than "entrega" is stored as type "R". Rows built without one
+            // (discount, surcharge, abono splits) are deliveries.
+            if(p.getOperacion() == null || p.getOperacion().equalsIgnoreCase("entrega")){
                 itemsv.setTipo("E");
             }else{
                 itemsv.setTipo("R");

@@ -193,8 +193,16 @@ public class Itemsv implements Serializable {
         return envase_entrega;
     }
 
+    public void setEnvase_entrega(int envase_entrega) {
+        this.envase_entrega = envase_entrega;
+    }
+
     public int getEnvase_retira() {
         return envase_retira;
+    }
+
+    public void setEnvase_retira(int envase_retira) {
+        this.envase_retira = envase_retira;
     }
 
     public String getMotivo() {
@@ -205,8 +213,16 @@ public class Itemsv implements Serializable {
         return abono;
     }
 
+    public void setAbono(boolean abono) {
+        this.abono = abono;
+    }
+
     public boolean isProvisorio() {
         return provisorio;
+    }
+
+    public void setProvisorio(boolean provisorio) {
+        this.provisorio = provisorio;
     }
 
     public void setDispenser(String dispenser) {

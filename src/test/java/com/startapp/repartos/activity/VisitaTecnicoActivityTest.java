@@ -32,6 +32,7 @@ import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,7 +110,6 @@ public class VisitaTecnicoActivityTest {
         Fixture.licensed();
         RepartosApp.idUsuario = "100";
         RepartosApp.nombreUsuario = "Juan Perez";
-        RepartoAguaHomeActivity.FLAG_PRINTER = false;
         insert("conf", "clave", "perfil", "valor", "tecnico");
         for (int id : new int[]{1001, 1003}) {
             insert("clientes", "id", id, "nombre", id == 1001 ? "Maria Gonzalez" : "Carlos Ruiz", "calle", "Belgrano",
@@ -128,6 +128,11 @@ public class VisitaTecnicoActivityTest {
         insert("reclamos", "id", 1, "fecha", hoy, "cliente", 1003, "tipo", 1, "descripcion", "Pierde agua", "estado", "PEN");
         insert("ot", "id", 5, "fecha", hoy, "cliente", 1003, "estado", "PEN", "sincro", "S", "reclamo", 1, "numero_remito", "0");
         shadowOf((LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        OcomPrintTest.sinImpresora();
     }
 
     /** Rows of a query, each as its columns joined by a space. */

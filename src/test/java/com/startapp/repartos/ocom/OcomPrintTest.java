@@ -33,6 +33,7 @@ import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,14 +64,23 @@ public class OcomPrintTest {
     @Before
     public void setUp() throws Exception {
         Fixture.licensed();
-        OcomPrint.mService = null;
-        RepartosApp.PRINTER = "0";
-        RepartoAguaHomeActivity.FLAG_PRINTER = false;
         insert("empresa", "id", 1, "nombre", "Aguas del Valle", "direccion", "San Martin 1200", "cuit", "30-71234567-8");
         insert("clientes", "id", 1001, "nombre", "Maria Gonzalez", "calle", "Belgrano", "numero", "455", "lista", 1,
                 "saldo", 0, "configuraciones", "{}");
         insert("productos", "id", "AGUA20", "nombre", "Bidon agua 20 L", "stock", "N", "orden", 1, "envase", "0");
         insert("productos", "id", "SODA", "nombre", "Sifon soda", "stock", "N", "orden", 2, "envase", "0");
+    }
+
+    @After
+    public void tearDown() {
+        sinImpresora();
+    }
+
+    /** Leaves no printer setting or link behind for the next test. */
+    public static void sinImpresora() {
+        OcomPrint.mService = null;
+        RepartosApp.PRINTER = "0";
+        RepartoAguaHomeActivity.FLAG_PRINTER = false;
     }
 
     /** A row as the route download writes it. */

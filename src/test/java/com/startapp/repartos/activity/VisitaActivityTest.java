@@ -1,0 +1,321 @@
+package com.startapp.repartos.activity;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.startapp.repartos.Fixture;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.ui.R;
+import com.startapp.repartos.ui.RepartosApp;
+import com.startapp.repartos.utils.Convert;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/** Visiting a client of a seeded route, and the screens the visit opens. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitaActivityTest {
+
+    private VentasDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        Fixture.licensed();
+        RepartosApp.idUsuario = "100";
+        dao = new VentasDao(Fixture.ctx());
+        insert("clientes", "id", 1001, "nombre", "Maria", "lista", 1, "saldo", 1000, "nuevo", "N", "configuraciones", "{}");
+        for (String p : new String[]{"BID S 0 2500", "SODA S 0 900", "AGUA N BID 1800"}) {
+            String[] c = p.split(" ");
+            insert("productos", "id", c[0], "nombre", c[0], "stock", c[1], "orden", 0, "envase", c[2]);
+            insert("precios", "producto", c[0], "lista", 1, "precio", c[3]);
+        }
+        insert("stockCliente", "cliente", 1001, "producto", "BID", "cantidad", 2, "ant", 2);
+        insert("cliente_limite", "cliente", 1001, "limite", 6000);
+        for (String f : new String[]{"1 Efectivo", "-1 Cheques", "-2 Retenciones"}) {
+            insert("formapago", "id", f.split(" ")[0], "nombre", f.split(" ")[1]);
+        }
+        insert("bancos", "id", 7, "nombre", "Banco Sur");
+    }
+
+    private void conf(String clave, String valor) {
+        insert("conf", "clave", clave, "valor", valor);
+    }
+
+    private void insert(String tabla, Object... pares) {
+        ContentValues cv = new ContentValues();
+        for (int i = 0; i < pares.length; i += 2) cv.put((String) pares[i], String.valueOf(pares[i + 1]));
+        dao.getWritableDatabase().insertOrThrow(tabla, null, cv);
+    }
+
+    /** Rows of a query, each as its columns joined by a space. */
+    private List<String> filas(String sql) {
+        List<String> filas = new ArrayList<>();
+        Cursor c = dao.getReadableDatabase().rawQuery(sql, null);
+        while (c.moveToNext()) {
+            String fila = c.getString(0);
+            for (int i = 1; i < c.getColumnCount(); i++) fila += " " + c.getString(i);
+            filas.add(fila);
+        }
+        c.close();
+        return filas;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at pos, laying the list out first. */
+    private static View fila(View lista, int pos) {
+        int spec = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        lista.measure(spec, spec);
+        lista.layout(0, 0, 4000, 4000);
+        return ((RecyclerView) lista).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private static void tap(View rv, int pos, int id) {
+        fila(rv, pos).findViewById(id).performClick();
+        idle();
+    }
+
+    private static <T extends Activity> T abrir(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static void texto(Window w, int id, String texto) {
+        ((EditText) w.findViewById(id)).setText(texto);
+    }
+
+    private static VisitaActivity visita() {
+        return abrir(VisitaActivity.class, VisitaActivity.newInstance(Fixture.ctx(), 1001));
+    }
+
+    /** Opens the picker with a page 1 action, taps (row, button) pairs and hands its result back. */
+    private static void elegir(VisitaActivity a, int accion, int... taps) {
+        a.findViewById(accion).performClick();
+        IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        EntregaProductosActivity e = abrir(EntregaProductosActivity.class, pick.intent);
+        for (int i = 0; i < taps.length; i += 2) tap(e.findViewById(R.id.rv_productos), taps[i], taps[i + 1]);
+        e.doEntregaProductosSuccess(null);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        idle();
+    }
+
+    /** Types the text (if any) into the latest alert dialog and confirms it. */
+    private static void aceptar(String texto) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        if (texto != null) ((EditText) shadowOf(d).getView()).setText(texto);
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void guardar(Activity a) {
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_menu_save_visita, 0);
+    }
+
+    /**
+     * Two products delivered, a container picked up, a discount: on account over the credit limit
+     * it is refused; part paid, sale, lines, stock and balance are written and the client returned.
+     */
+    @Test
+    public void saleIsRefusedOverTheLimitAndStoredPaidInPart() {
+        conf("envase_entrega_retiro", "S");
+        conf("descuentos_app", "S");
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas, 0, R.id.btnMas, 0, R.id.btnMasEntrega,
+                0, R.id.btnMasEntrega, 0, R.id.btnMasRetiro, 1, R.id.btnMas, 1, R.id.btnMasEntrega);
+        a.findViewById(R.id.action_descuento).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        texto(d.getWindow(), R.id.edit_importe, "400");
+        d.findViewById(R.id.btnRep).performClick();
+        a.findViewById(R.id.button_fiado).performClick();
+        assertTrue(filas("select id from ventas").isEmpty());
+        assertFalse(a.isFinishing());
+
+        a.findViewById(R.id.button_pago).performClick();
+        aceptar("3000");
+        aceptar(null);
+        assertEquals(asList("5500 3000 3500"), filas("select total, pago, saldo from ventas"));
+        assertEquals(asList("BID E 2", "BID R 1", "SODA E 1", "-6 E 1"),
+                filas("select producto, tipo, cantidad from itemsv order by id"));
+        assertEquals(asList("BID 3", "SODA 1"), filas("select producto, cantidad from stockCliente order by producto"));
+        assertEquals(asList("3500"), filas("select saldo from clientes"));
+        assertEquals(2, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    /** A visit with only the novedad "no compra" is stored as a sale with it; the history shows it. */
+    @Test
+    public void novedadNoCompraIsStoredAndShownInTheHistory() {
+        VisitaActivity a = visita();
+        tap(a.findViewById(R.id.rv_novedades), 1, R.id.container_principal);
+        guardar(a);
+        assertEquals(asList("0 2"), filas("select v.total, n.novedad from ventas v join visitas n on n.venta=v.id"));
+
+        VisitaActivity b = visita();
+        ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(3);
+        TextView obs = fila(b.findViewById(R.id.rv_historial), 0).findViewById(R.id.value_obs);
+        assertTrue(obs.getText().toString().contains("No necesita comprar"));
+    }
+
+    /** A product lent on a provisional loan, then its container withdrawn on a later visit. */
+    @Test
+    public void provisionalLoanThenItsWithdrawal() {
+        conf("prestamos_provisorios", "S");
+        conf("diasprestamo", "30");
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_prov, 0, R.id.btnMas);
+        a.findViewById(R.id.button_fiado).performClick();
+        assertEquals(asList("AGUA E 1 PRODUCTO_PROV", "BID E 1 ENVASE_PROV"),
+                filas("select producto, tipo, cantidad, obs from itemsv order by id"));
+        assertEquals(asList("BID 1"), filas("select producto, cantidad from prestamos"));
+        dao.getWritableDatabase().execSQL("update ventas set sincronizado='S'");
+
+        VisitaActivity b = visita();
+        ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(1);
+        tap(b.findViewById(R.id.rv_prestados), 0, R.id.btn_prov);
+        ProvisoriosActivity p = abrir(ProvisoriosActivity.class, shadowOf(b).getNextStartedActivity());
+        tap(p.findViewById(R.id.rv_provisorios), 0, R.id.btnMas);
+        p.findViewById(R.id.btn_prov).performClick();
+        guardar(b);
+        assertEquals(asList("BID 1 N"),
+                filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
+    }
+
+    /** A recambio of a product delivered this month is stored with its motivo. */
+    @Test
+    public void recambioIsStoredWithItsMotivo() {
+        insert("ventas", "id", 1, "cliente", 1001, "fecha", Convert.toYMD(new Date()));
+        insert("itemsv", "venta", 1, "producto", "SODA", "cantidad", 3, "tipo", "E");
+        insert("motivos_recambios", "id", 5, "fecha", "Roto");
+        RecambiosActivity r = abrir(RecambiosActivity.class, RecambiosActivity.newInstance(Fixture.ctx(), 1001));
+        View rv = r.findViewById(R.id.rv_recambios);
+        tap(rv, 0, R.id.btnMas);
+        ((Spinner) fila(rv, 0).findViewById(R.id.spinner_motivos)).setSelection(1);
+        shadowOf(r).clickMenuItem(R.id.item_menu_save_visita);
+        assertEquals(asList("1001 N SODA 1 5"),
+                filas("select r.cliente, r.sync, i.producto, i.cantidad, i.motivo from recambios r join item_recambios i on i.recambio=r.id"));
+    }
+
+    /**
+     * In the payment forms of a sale an empty cash amount is refused; a cheque and a retention
+     * entered there are saved with the sale.
+     */
+    @Test
+    public void emptyCashIsRefusedAndChequeAndRetentionAreSavedWithTheSale() {
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        guardar(a);
+        Dialog fpDialog = ShadowDialog.getLatestDialog();
+        View fp = fpDialog.findViewById(R.id.rv_fp);
+        tap(fp, 1, R.id.container);
+        aceptar("");
+        assertEquals("Debe ingresar el efectivo", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        tap(fp, 0, R.id.container);
+        ChequesListActivity cl = abrir(ChequesListActivity.class, shadowOf(a).getNextStartedActivity());
+        shadowOf(cl).clickMenuItem(1);
+        IntentForResult alta = shadowOf(cl).getNextStartedActivityForResult();
+        ChequeActivity ch = abrir(ChequeActivity.class, alta.intent);
+        texto(ch.getWindow(), R.id.value_numero, "123");
+        texto(ch.getWindow(), R.id.value_sucursal, "Centro");
+        texto(ch.getWindow(), R.id.value_importe, "1500");
+        ch.findViewById(R.id.value_banco).performClick();
+        IntentForResult sel = shadowOf(ch).getNextStartedActivityForResult();
+        BancoActivity ba = abrir(BancoActivity.class, sel.intent);
+        ((ListView) ba.findViewById(R.id.lista)).performItemClick(null, 0, 0);
+        shadowOf(ch).receiveResult(sel.intent, shadowOf(ba).getResultCode(), shadowOf(ba).getResultIntent());
+        for (int id : new int[]{R.id.switch_report, R.id.switch_report1}) {
+            ch.findViewById(id).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        ch.findViewById(R.id.button_cheque).performClick();
+        shadowOf(cl).receiveResult(alta.intent, shadowOf(ch).getResultCode(), shadowOf(ch).getResultIntent());
+        tap(fp, 2, R.id.container);
+        RetencionesListActivity rl = abrir(RetencionesListActivity.class, shadowOf(a).getNextStartedActivity());
+        shadowOf(rl).clickMenuItem(1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        texto(d.getWindow(), R.id.value_numero, "R-9");
+        texto(d.getWindow(), R.id.value_importe, "500");
+        d.findViewById(R.id.button_retenciones).performClick();
+        fpDialog.findViewById(R.id.button_fp).performClick();
+
+        assertEquals(asList("2500 2000 1500"), filas("select total, pago, saldo from ventas"));
+        assertEquals(asList("123 7 1500"),
+                filas("select c.numero, c.banco, vc.importe from cheques c join venta_cheques vc on vc.cheque=c.id"));
+        assertEquals(asList("R-9 500"),
+                filas("select r.numero, vr.importe from retenciones r join venta_retenciones vr on vr.retencion=r.id"));
+    }
+
+    /** Paying units of two owed items lowers what the client owes and returns it. */
+    @Test
+    public void payingTwoOwedItemsUpdatesWhatIsOwed() {
+        for (int i = 1; i <= 2; i++) {
+            insert("historial_pagos_item_venta", "cantidad", i + 1, "cantidad_pagada", i - 1, "cliente", 1001,
+                    "venta", i, "producto", "AGUA", "fecha_venta", "2024-05-0" + i);
+        }
+        Ventas v = new Ventas();
+        v.setCliente(1001);
+        v.setItemsvs(new ArrayList<>());
+        PagoItemActivity.FLAG_VIEW = false;
+        PagoItemActivity p = abrir(PagoItemActivity.class, PagoItemActivity.newInstance(Fixture.ctx(), v));
+        TextView saldo = p.findViewById(R.id.value_saldo);
+        assertEquals("7200.00", saldo.getText().toString());
+        View rv = p.findViewById(R.id.lista);
+        tap(rv, 0, R.id.btnMas);
+        tap(rv, 1, R.id.btnMas);
+        tap(rv, 1, R.id.btnMas);
+        assertEquals("1800.00", saldo.getText().toString());
+        guardar(p);
+        assertEquals(PagoItemActivity.CODE_SUCCESS, shadowOf(p).getResultCode());
+        assertEquals(1800.0, shadowOf(p).getResultIntent().getDoubleExtra(PagoItemActivity.par_value_saldo, 0), 0);
+    }
+
+    /** Picking an unpaid invoice returns it with the amount paid. */
+    @Test
+    public void payingAnInvoiceReturnsItsAmount() {
+        insert("facturas", "numero", 1501, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
+                "importe", "12600", "pagado", 0.0);
+        Ventas v = new Ventas();
+        v.setCliente(1001);
+        v.setTotal(0.0);
+        PagoFacturaActivity.FLAG_VIEW = false;
+        PagoFacturaActivity p = abrir(PagoFacturaActivity.class, PagoFacturaActivity.newInstance(Fixture.ctx(), v));
+        tap(p.findViewById(R.id.lista), 0, R.id.container_principal);
+        guardar(p);
+        assertEquals(PagoFacturaActivity.CODE_SUCCESS, shadowOf(p).getResultCode());
+        assertEquals(12600.0, shadowOf(p).getResultIntent().getDoubleExtra(PagoFacturaActivity.par_value_pago, 0), 0);
+    }
+}
