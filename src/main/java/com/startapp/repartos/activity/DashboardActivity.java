@@ -101,8 +101,12 @@ public class DashboardActivity extends BaseActivity {
                 startActivity(new Intent(DashboardActivity.this, CantidadesVendidasActivity.class));
             }
         });
-        // The daily control screen is not part of this app version.
-        control.setVisibility(View.GONE);
+        control.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(DashboardActivity.this, ControlDiarioActivity.class));
+            }
+        });
     }
 
     @Override

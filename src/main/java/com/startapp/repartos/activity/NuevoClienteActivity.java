@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import com.startapp.repartos.activity.v2.PrincipalVisitaActivity;
 import com.startapp.repartos.adapter.FrecuenciaAdapter;
+import com.startapp.repartos.adapter.ListaPrecioAdapter;
 import com.startapp.repartos.dao2.ClientesDao;
 import com.startapp.repartos.dao2.ListasPreciosDao;
 import com.startapp.repartos.dao2.ZonasDao;
@@ -151,16 +152,14 @@ public class NuevoClienteActivity extends BaseActivityLocation {
         listap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String[] nombres = new String[listas.size()];
-                for (int i = 0; i < nombres.length; i++)
-                    nombres[i] = listas.get(i).getNombre();
-                elegir("Lista de precios", nombres, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(NuevoClienteActivity.this).setTitle("Lista de precios")
+                        .setAdapter(new ListaPrecioAdapter(NuevoClienteActivity.this, listas, R.layout.item_zona), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         idLista = listas.get(which).getId();
                         listap.setText(listas.get(which).getNombre());
                     }
-                });
+                }).show();
             }
         });
         gps.setOnClickListener(new View.OnClickListener() {

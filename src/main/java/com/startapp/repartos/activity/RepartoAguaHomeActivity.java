@@ -138,14 +138,14 @@ public class RepartoAguaHomeActivity extends BaseActivity {
      */
     private final Class<?>[] menuPantallas = {SincronizacionActivity.class, InformacionActivity.class,
             ListGastosActivity.class, RepasosActivity.class, NoCompraActivity.class, CantidadesVendidasActivity.class,
-            DashboardActivity.class, StockRepartoActivity.class, NuevoClienteActivity.class,
+            DashboardActivity.class, StockRepartoActivity.class, ListPedidoStockActivity.class, NuevoClienteActivity.class,
             RepartosActivity.class, MenuInformesActivity.class};
     private final String[] menuTitulos = {"Sincronización", "Información", "Gastos", "Repasos", "No compra",
-            "Cantidades vendidas", "Informes", "Stock reparto", "Nuevo cliente", "Repartos (anterior)",
+            "Cantidades vendidas", "Informes", "Stock reparto", "Pedidos de stock", "Nuevo cliente", "Repartos (anterior)",
             "Informes (anterior)"};
     private final int[] menuIconos = {R.mipmap.ic_sincro, R.mipmap.ic_licencia, R.mipmap.ic_money,
             R.mipmap.ic_visita, R.mipmap.ic_close, R.mipmap.ic_note, R.mipmap.ic_ojo, R.mipmap.ic_download,
-            R.mipmap.ic_nuevoc, R.mipmap.ic_visita, R.mipmap.ic_note};
+            R.mipmap.ic_upload, R.mipmap.ic_nuevoc, R.mipmap.ic_visita, R.mipmap.ic_note};
 
     /**
      * Each entry of extras becomes a Bundle extra; the splash passes its launch extras under

@@ -64,4 +64,8 @@ public class PedidosStock {
     public List<Productos> getItem() {
         return item;
     }
+
+    public void setItem(List<Productos> item) {
+        this.item = item;
+    }
 }

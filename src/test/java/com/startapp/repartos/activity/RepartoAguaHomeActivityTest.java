@@ -194,7 +194,8 @@ public class RepartoAguaHomeActivityTest {
         RecyclerView menu = laid(a, R.id.nav_recycler);
         List<Class<?>> pantallas = Arrays.asList(SincronizacionActivity.class, InformacionActivity.class,
                 ListGastosActivity.class, RepasosActivity.class, NoCompraActivity.class, CantidadesVendidasActivity.class,
-                DashboardActivity.class, StockRepartoActivity.class, NuevoClienteActivity.class, RepartosActivity.class,
+                DashboardActivity.class, StockRepartoActivity.class, ListPedidoStockActivity.class, NuevoClienteActivity.class,
+                RepartosActivity.class,
                 MenuInformesActivity.class);
         assertEquals(pantallas.size(), menu.getAdapter().getItemCount());
         for (int i = 0; i < pantallas.size(); i++) {

@@ -1,0 +1,159 @@
+package com.startapp.repartos.informes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.startapp.repartos.Fixture;
+import com.startapp.repartos.activity.ControlDiarioActivity;
+import com.startapp.repartos.activity.DashboardActivity;
+import com.startapp.repartos.activity.ListPedidoStockActivity;
+import com.startapp.repartos.activity.PedidoStockActivity;
+import com.startapp.repartos.async.Download;
+import com.startapp.repartos.dao2.ProductosDao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.model.FormaPago;
+import com.startapp.repartos.model.Itemsv;
+import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.ui.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.StringJoiner;
+
+import server.RestServer;
+
+/** The stock order to the depot (J34) and the daily control (J39), on the route of user 100 downloaded from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PedidoStockYControlTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Fixture.licensed();
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        new Download().getData(a, "100", "1234", "n", new Dialog(a), false);
+        Fixture.await(() -> !new ProductosDao(a).list().isEmpty());
+    }
+
+    /** Each row of a list once laid out, as the texts of the given views joined by a space. */
+    private static List<String> filas(View lista, int... ids) {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 20000);
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) lista).getChildCount(); i++) {
+            StringJoiner fila = new StringJoiner(" ");
+            for (int id : ids) fila.add(((TextView) ((ViewGroup) lista).getChildAt(i).findViewById(id)).getText());
+            filas.add(fila.toString());
+        }
+        return filas;
+    }
+
+    private static void producto(PedidoStockActivity p, int fila, String cantidad) {
+        p.findViewById(R.id.button_productos).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(fila);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(cantidad);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J34: an order of two products is sent, the stand-in holds it, and the list shows it with its lines. */
+    @Test
+    public void stockOrderOfTwoProductsIsSentStoredAndListed() throws Exception {
+        ListPedidoStockActivity lista = Robolectric.buildActivity(ListPedidoStockActivity.class).setup().get();
+        shadowOf(lista).clickMenuItem(R.id.item_menu_agregar);
+        Intent abrir = Fixture.nextStarted(lista);
+        PedidoStockActivity p = Robolectric.buildActivity(PedidoStockActivity.class, abrir).setup().get();
+        shadowOf(p).clickMenuItem(R.id.item_menu_save_visita);
+        assertEquals("Debe agregar al menos un producto", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        producto(p, 1, "3");
+        producto(p, 3, "2");
+        assertEquals(Arrays.asList("Bidón agua 20 L 3", "Sifón soda 1,5 L 2"),
+                filas(p.findViewById(R.id.rv_venta), R.id.value_producto, R.id.value_cantidad));
+        shadowOf(p).clickMenuItem(R.id.item_menu_save_visita);
+        Fixture.await(p::isFinishing);
+
+        JSONObject recibido = RestServer.recibidos("pedido_stock").get(0);
+        assertEquals("[{\"id\":\"AGUA20\",\"cantidad\":3},{\"id\":\"SODA\",\"cantidad\":2}]", recibido.getJSONArray("item").toString());
+        shadowOf(lista).receiveResult(abrir, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(String.format("%08d Pendiente", recibido.getInt("id_server"))),
+                filas(lista.findViewById(R.id.rv_venta), R.id.pedidoid, R.id.status));
+        View fila = lista.<ViewGroup>findViewById(R.id.rv_venta).getChildAt(0);
+        fila.findViewById(R.id.btn_det).performClick();
+        assertEquals(Arrays.asList("Bidón agua 20 L 3", "Sifón soda 1,5 L 2"),
+                filas(fila.findViewById(R.id.rv_detalleped), R.id.value_producto, R.id.value_cantidad));
+    }
+
+    /** J39: the dashboard's control button lists today's sales, one card each with client, total, paid and lines. */
+    @Test
+    public void dailyControlListsTheDaysSalesWithTheirLines() {
+        VentasDao dao = new VentasDao(Fixture.ctx());
+        dao.save(venta(dao, 1001, 5000, 5000, "AGUA20", 2, 2500), true, false, false, "N");
+        dao.save(venta(dao, 1002, 1400, 0, "SODA", 2, 700), true, false, false, "N");
+
+        DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dash.findViewById(R.id.btn_controlt).performClick();
+        Intent abrir = Fixture.nextStarted(dash);
+        assertEquals(ControlDiarioActivity.class.getName(), abrir.getComponent().getClassName());
+        View rv = Robolectric.buildActivity(ControlDiarioActivity.class, abrir).setup().get().findViewById(R.id.rv_control);
+        assertEquals(Arrays.asList("María González (Belgrano 455 ) $ 5000.00 $ 5000.00",
+                        "Almacén El Sol (Mitre 1020 ) $ 1400.00 $ 0.00"),
+                filas(rv, R.id.value_cliente, R.id.value_venta, R.id.value_cobros));
+        assertEquals(Arrays.asList("Bidón agua 20 L 2"),
+                filas(((ViewGroup) rv).getChildAt(0).findViewById(R.id.rv_detalleh), R.id.value_producto, R.id.value_cantidad));
+    }
+
+    private static Ventas venta(VentasDao dao, int cliente, double total, double pago, String producto, int cantidad, double precio) {
+        Ventas v = new Ventas();
+        v.setId(dao.nextId());
+        v.setFecha(new Date());
+        v.setVendedor("100");
+        v.setVuelto(0.0);
+        v.setCliente(cliente);
+        v.setLista(1);
+        v.setSincronizado("N");
+        v.setEstado("FIN");
+        v.setObservacion("-");
+        v.setIdventadevice("dev" + cliente);
+        v.setTotal(total);
+        v.setPago(pago);
+        v.setSaldo(total - pago);
+        FormaPago fp = new FormaPago();
+        fp.setId(1);
+        fp.setImporte(pago);
+        v.setFormaPagos(Arrays.asList(fp));
+        Itemsv it = new Itemsv();
+        it.setVenta(v.getId());
+        it.setProducto(producto);
+        it.setPrecio(precio);
+        it.setImporte(precio * cantidad);
+        it.setMarcar("N");
+        it.setCantidad(cantidad);
+        it.setBorrarn("N");
+        it.setListaprecio(1);
+        it.setTipo("E");
+        v.setItemsvs(new ArrayList<>(Arrays.asList(it)));
+        return v;
+    }
+}
