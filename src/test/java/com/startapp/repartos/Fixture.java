@@ -9,12 +9,19 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.startapp.repartos.dao.LicenciasDao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.model.FormaPago;
+import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.Licencias;
+import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.RepartosApp;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import server.RestServer;
@@ -100,5 +107,49 @@ public final class Fixture {
         Intent[] found = new Intent[1];
         await(() -> (found[0] = shadowOf(a).getNextStartedActivity()) != null);
         return found[0];
+    }
+
+    /** A finished sale of today by employee 100, as FragmentVisitaPage1.saveVisita builds it. */
+    public static Ventas venta(VentasDao dao, int cliente, double total, double pago, double saldo, FormaPago... formas) {
+        Ventas v = new Ventas();
+        v.setId(dao.nextId());
+        v.setFecha(new Date());
+        v.setVendedor("100");
+        v.setVuelto(0.0);
+        v.setCliente(cliente);
+        v.setLista(1);
+        v.setSincronizado("N");
+        v.setEstado("FIN");
+        v.setObservacion("-");
+        v.setIdventadevice("dev" + cliente + "-" + v.getId());
+        v.setTotal(total);
+        v.setPago(pago);
+        v.setSaldo(saldo);
+        v.setItemsvs(new ArrayList<Itemsv>());
+        v.setFormaPagos(new ArrayList<>(Arrays.asList(formas)));
+        return v;
+    }
+
+    /** A payment form of a sale. */
+    public static FormaPago pago(int id, double importe) {
+        FormaPago fp = new FormaPago();
+        fp.setId(id);
+        fp.setImporte(importe);
+        return fp;
+    }
+
+    /** Adds a line to the sale: tipo "E" delivered, "R" returned. */
+    public static void item(Ventas v, String producto, String tipo, int cantidad, double precio) {
+        Itemsv it = new Itemsv();
+        it.setVenta(v.getId());
+        it.setProducto(producto);
+        it.setPrecio(precio);
+        it.setImporte(precio * cantidad);
+        it.setMarcar("N");
+        it.setCantidad(cantidad);
+        it.setBorrarn("N");
+        it.setListaprecio(1);
+        it.setTipo(tipo);
+        v.getItemsvs().add(it);
     }
 }

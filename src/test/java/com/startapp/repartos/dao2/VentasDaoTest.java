@@ -1,5 +1,7 @@
 package com.startapp.repartos.dao2;
 
+import static com.startapp.repartos.Fixture.item;
+import static com.startapp.repartos.Fixture.venta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,40 +82,6 @@ public class VentasDaoTest {
         return filas;
     }
 
-    /** A sale as FragmentVisitaPage1.saveVisita builds it. */
-    private Ventas venta(int cliente, double total, double pago, double saldo) {
-        Ventas v = new Ventas();
-        v.setId(dao.nextId());
-        v.setFecha(new Date());
-        v.setVendedor("1");
-        v.setVuelto(0.0);
-        v.setCliente(cliente);
-        v.setLista(1);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setObservacion("-");
-        v.setIdventadevice("dev" + new Date().getTime());
-        v.setTotal(total);
-        v.setPago(pago);
-        v.setSaldo(saldo);
-        v.setItemsvs(new ArrayList<Itemsv>());
-        return v;
-    }
-
-    private void item(Ventas v, String producto, String tipo, int cantidad, double precio) {
-        Itemsv it = new Itemsv();
-        it.setVenta(v.getId());
-        it.setProducto(producto);
-        it.setPrecio(precio);
-        it.setImporte(precio * cantidad);
-        it.setMarcar("N");
-        it.setCantidad(cantidad);
-        it.setBorrarn("N");
-        it.setListaprecio(1);
-        it.setTipo(tipo);
-        v.getItemsvs().add(it);
-    }
-
     private void retiro(int cliente, String producto, int cantidad) {
         Retiros r = new Retiros();
         r.setProducto(producto);
@@ -135,7 +103,7 @@ public class VentasDaoTest {
 
     @Test
     public void saveWritesSaleItemsBalanceAndWithdrawals() {
-        Ventas v = venta(7, 300.0, 300.0, 0.0);
+        Ventas v = venta(dao, 7, 300.0, 300.0, 0.0);
         item(v, "AGUA", "E", 2, 150.0);
         item(v, "BID", "R", 1, 0.0);
         retiro(7, "BID", 3);
@@ -155,12 +123,12 @@ public class VentasDaoTest {
     /** Saving the day's sale again (insert false) replaces its items and unsynced withdrawals. */
     @Test
     public void savingAgainRewritesItemsAndWithdrawals() {
-        Ventas v = venta(7, 300.0, 300.0, 0.0);
+        Ventas v = venta(dao, 7, 300.0, 300.0, 0.0);
         item(v, "AGUA", "E", 2, 150.0);
         retiro(7, "BID", 3);
         dao.save(v, true, false, false, "N");
 
-        Ventas otra = venta(7, 450.0, 450.0, 0.0);
+        Ventas otra = venta(dao, 7, 450.0, 450.0, 0.0);
         otra.setId(v.getId());
         otra.setObservacion("x");
         item(otra, "AGUA", "E", 3, 150.0);
@@ -177,13 +145,13 @@ public class VentasDaoTest {
     /** A second new sale for a client with an unsynced one today is dropped; once synced it is not. */
     @Test
     public void newSaleIsDroppedWhileTheClientHasAnUnsyncedOneToday() {
-        dao.save(venta(7, 100.0, 100.0, 0.0), true, false, false, "N");
-        dao.save(venta(7, 200.0, 0.0, 250.0), true, false, false, "N");
+        dao.save(venta(dao, 7, 100.0, 100.0, 0.0), true, false, false, "N");
+        dao.save(venta(dao, 7, 200.0, 0.0, 250.0), true, false, false, "N");
         assertEquals(Arrays.asList("100"), filas("select total from ventas"));
         assertEquals(Arrays.asList("0"), filas("select saldo from clientes where id=7"));
 
         dao.getWritableDatabase().execSQL("update ventas set sincronizado='S'");
-        dao.save(venta(7, 200.0, 0.0, 250.0), true, false, false, "N");
+        dao.save(venta(dao, 7, 200.0, 0.0, 250.0), true, false, false, "N");
         assertEquals(Arrays.asList("100", "200"), filas("select total from ventas order by id"));
     }
 
@@ -193,9 +161,9 @@ public class VentasDaoTest {
      */
     @Test
     public void paymentSplitsIntoCashAndAccount() {
-        dao.save(venta(7, 300.0, 300.0, 0.0), true, false, false, "N");
-        dao.save(venta(8, 300.0, 100.0, 200.0), true, false, false, "N");
-        dao.save(venta(9, 300.0, 500.0, -200.0), true, false, false, "N");
+        dao.save(venta(dao, 7, 300.0, 300.0, 0.0), true, false, false, "N");
+        dao.save(venta(dao, 8, 300.0, 100.0, 200.0), true, false, false, "N");
+        dao.save(venta(dao, 9, 300.0, 500.0, -200.0), true, false, false, "N");
         assertEquals(Arrays.asList("7 300 0", "8 0 100", "9 300 200"),
                 filas("select cliente, efectivo, ctacte from ventas order by cliente"));
     }
@@ -203,7 +171,7 @@ public class VentasDaoTest {
     /** A pre-sale is stored as tipo P and leaves the client's balance alone. */
     @Test
     public void preSaleLeavesTheClientBalance() {
-        dao.save(venta(7, 300.0, 0.0, 350.0), true, false, true, "N");
+        dao.save(venta(dao, 7, 300.0, 0.0, 350.0), true, false, true, "N");
         assertEquals(Arrays.asList("P"), filas("select tipo from ventas"));
         assertEquals(Arrays.asList("50 S"), filas("select saldo, repaso from clientes where id=7"));
     }
@@ -216,7 +184,7 @@ public class VentasDaoTest {
     @Test
     public void provisionalModeSwapsContainersAndOpensStock() {
         insert("stockCliente", "cliente", 7, "producto", "BID", "cantidad", 4, "ant", 4);
-        Ventas v = venta(7, 350.0, 350.0, 0.0);
+        Ventas v = venta(dao, 7, 350.0, 350.0, 0.0);
         item(v, "AGUA", "E", 2, 150.0);
         item(v, "SODA", "E", 1, 50.0);
 

@@ -1,5 +1,8 @@
 package com.startapp.repartos.informes;
 
+import static com.startapp.repartos.Fixture.item;
+import static com.startapp.repartos.Fixture.pago;
+import static com.startapp.repartos.Fixture.venta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,62 +80,21 @@ public class InformesTest {
         Fixture.await(() -> !new GastosDao(a).list().isEmpty());
 
         dao = new VentasDao(a);
-        Ventas v = venta(1001, 9000, 9000, 0, pago(1, 6000), pago(4, 3000));
+        Ventas v = venta(dao, 1001, 9000, 9000, 0, pago(1, 6000), pago(4, 3000));
         item(v, "AGUA20", "E", 2, 2500);
         item(v, "DISP", "E", 1, 4000);
         item(v, "AGUA20", "R", 1, 0);
         dao.save(v, true, false, false, "N");
-        v = venta(1002, 9100, 1000, 8100, pago(1, 1000));
+        v = venta(dao, 1002, 9100, 1000, 8100, pago(1, 1000));
         item(v, "SODA", "E", 3, 700);
         item(v, "DISP", "E", 2, 3500);
         item(v, "SODA", "R", 2, 0);
         dao.save(v, true, false, false, "N");
-        v = venta(1003, 0, 0, -300);
+        v = venta(dao, 1003, 0, 0, -300);
         Novedades noCompra = new Novedades();
         noCompra.setId(2);
         v.setNovedades(Arrays.asList(noCompra));
         dao.save(v, true, false, false, "N");
-    }
-
-    private Ventas venta(int cliente, double total, double pago, double saldo, FormaPago... formas) {
-        Ventas v = new Ventas();
-        v.setId(dao.nextId());
-        v.setFecha(new Date());
-        v.setVendedor("100");
-        v.setVuelto(0.0);
-        v.setCliente(cliente);
-        v.setLista(1);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setObservacion("-");
-        v.setIdventadevice("dev" + cliente);
-        v.setTotal(total);
-        v.setPago(pago);
-        v.setSaldo(saldo);
-        v.setItemsvs(new ArrayList<Itemsv>());
-        v.setFormaPagos(Arrays.asList(formas));
-        return v;
-    }
-
-    private static FormaPago pago(int id, double importe) {
-        FormaPago fp = new FormaPago();
-        fp.setId(id);
-        fp.setImporte(importe);
-        return fp;
-    }
-
-    private static void item(Ventas v, String producto, String tipo, int cantidad, double precio) {
-        Itemsv it = new Itemsv();
-        it.setVenta(v.getId());
-        it.setProducto(producto);
-        it.setPrecio(precio);
-        it.setImporte(precio * cantidad);
-        it.setMarcar("N");
-        it.setCantidad(cantidad);
-        it.setBorrarn("N");
-        it.setListaprecio(1);
-        it.setTipo(tipo);
-        v.getItemsvs().add(it);
     }
 
     /** Each row of a list once laid out, as the texts of the given views joined by a space. */

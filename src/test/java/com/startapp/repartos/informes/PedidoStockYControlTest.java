@@ -109,8 +109,12 @@ public class PedidoStockYControlTest {
     @Test
     public void dailyControlListsTheDaysSalesWithTheirLines() {
         VentasDao dao = new VentasDao(Fixture.ctx());
-        dao.save(venta(dao, 1001, 5000, 5000, "AGUA20", 2, 2500), true, false, false, "N");
-        dao.save(venta(dao, 1002, 1400, 0, "SODA", 2, 700), true, false, false, "N");
+        Ventas v = Fixture.venta(dao, 1001, 5000, 5000, 0, Fixture.pago(1, 5000));
+        Fixture.item(v, "AGUA20", "E", 2, 2500);
+        dao.save(v, true, false, false, "N");
+        v = Fixture.venta(dao, 1002, 1400, 0, 1400, Fixture.pago(1, 0));
+        Fixture.item(v, "SODA", "E", 2, 700);
+        dao.save(v, true, false, false, "N");
 
         DashboardActivity dash = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dash.findViewById(R.id.btn_controlt).performClick();
@@ -124,36 +128,4 @@ public class PedidoStockYControlTest {
                 filas(((ViewGroup) rv).getChildAt(0).findViewById(R.id.rv_detalleh), R.id.value_producto, R.id.value_cantidad));
     }
 
-    private static Ventas venta(VentasDao dao, int cliente, double total, double pago, String producto, int cantidad, double precio) {
-        Ventas v = new Ventas();
-        v.setId(dao.nextId());
-        v.setFecha(new Date());
-        v.setVendedor("100");
-        v.setVuelto(0.0);
-        v.setCliente(cliente);
-        v.setLista(1);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setObservacion("-");
-        v.setIdventadevice("dev" + cliente);
-        v.setTotal(total);
-        v.setPago(pago);
-        v.setSaldo(total - pago);
-        FormaPago fp = new FormaPago();
-        fp.setId(1);
-        fp.setImporte(pago);
-        v.setFormaPagos(Arrays.asList(fp));
-        Itemsv it = new Itemsv();
-        it.setVenta(v.getId());
-        it.setProducto(producto);
-        it.setPrecio(precio);
-        it.setImporte(precio * cantidad);
-        it.setMarcar("N");
-        it.setCantidad(cantidad);
-        it.setBorrarn("N");
-        it.setListaprecio(1);
-        it.setTipo("E");
-        v.setItemsvs(new ArrayList<>(Arrays.asList(it)));
-        return v;
-    }
 }
