@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import org.pelsavan.client.TrackingService;
 
 /**
  * Home of the current screens: the clients of the route day (daily, remaining or orders), the
@@ -246,6 +247,11 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         });
 
         RepartosApp.doSincro(this);
+        // The splash clears the flag, so a start straight into the home also starts the tracking.
+        if (!FLAG_TRACKING) {
+            FLAG_TRACKING = true;
+            TrackingService.startTracking(this);
+        }
         Bundle launch = getIntent().getBundleExtra("bundle");
         if (launch != null && launch.getString("code") != null)
             startActivity(PedidosActivity.newInstance(this, launch.getString("code"), 0));

@@ -664,6 +664,7 @@ public class BasedActivity extends AppCompatActivity {
                                 }
                                 if (cerrar) {
                                     new Dao(ctx).cerrarSesion();
+                                    ctx.stopService(new Intent(ctx, TrackingService.class));
                                     Intent intent = new Intent(ctx, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     ctx.startActivity(intent);
