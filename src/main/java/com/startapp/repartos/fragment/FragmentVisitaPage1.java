@@ -1544,6 +1544,11 @@ public class FragmentVisitaPage1 extends Fragment {
         // Device id plus current milliseconds gives each sale a per-device identifier.
         ventas.setIdventadevice(RepartosApp.getDevice(getActivity())+String.valueOf(new Date().getTime()));
         ventas.setTotal(venta);
+        // The printed remito reads entrega_retiro and the recibo reads the payment lists.
+        ventas.setEntrega_retiro(envase_entrega_retiro);
+        ventas.setCheques(new ArrayList<>());
+        ventas.setRetenciones(new ArrayList<>());
+        ventas.setFormaPagos(new ArrayList<>());
 
         List<Itemsv> itemsvs = new ArrayList<>();
         for (Productos p: item) {
@@ -1619,9 +1624,9 @@ public class FragmentVisitaPage1 extends Fragment {
         Intent intent = this.getActivity().getIntent();
         intent.putExtras(bundle);
         // Result code 2 carries the updated client back under "par_atencion_cliente". The activity
-        // then finishes.
+        // then prints the sale's tickets when the printer is on, and finishes.
         this.getActivity().setResult(2, intent);
-        this.getActivity().finish();
+        ((VisitaActivity) this.getActivity()).imprimir(ventas);
 
     }
 

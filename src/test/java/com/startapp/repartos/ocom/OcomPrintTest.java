@@ -16,11 +16,14 @@ import android.content.pm.PackageManager;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.DeviceListActivity;
+import com.startapp.repartos.activity.EntregaProductosActivity;
 import com.startapp.repartos.activity.InformacionActivity;
 import com.startapp.repartos.activity.RepartoAguaHomeActivity;
+import com.startapp.repartos.activity.VisitaActivity;
 import com.startapp.repartos.dao2.ClientesDao;
 import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.PrinterDao;
@@ -32,7 +35,6 @@ import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -186,21 +189,45 @@ public class OcomPrintTest {
         assertEquals("impresora bt", RepartosApp.PRINTER);
     }
 
-    /** J47: a saved sale's remito: init, client, each line with its quantity (and in words) and amount, total, cut. */
+    /**
+     * J47 after a sale: paid in full on the visit's page 1, the remito (init, client, each line with its quantity,
+     * also in words, and amount, total, cut) and then the recibo print; declining the copy ends the visit.
+     */
     @Test
-    public void remitoOfASavedSale() throws Exception {
+    public void remitoAndReciboPrintAfterASale() throws Exception {
+        insert("precios", "producto", "AGUA20", "lista", 1, "precio", 150);
+        insert("precios", "producto", "SODA", "lista", 1, "precio", 50);
+        insert("talonarios", "id", 3, "tipo", "Remito", "letra", "R", "punto_vta", 3, "actual", 121);
+        insert("talonarios", "id", 4, "tipo", "Recibo", "letra", "X", "punto_vta", 2, "actual", 15);
+        insert("talonarios_empleados", "talonario", 3);
+        insert("talonarios_empleados", "talonario", 4);
         ByteArrayOutputStream papel = impresora();
-        Activity act = elegirImpresora();
-        Ventas v = venta(new Date(), new Object[]{"AGUA20", 2, 150.0}, new Object[]{"SODA", 3, 50.0});
-        v.setNumero_remito("R-003 0121");
+        elegirImpresora();
+        RepartoAguaHomeActivity.FLAG_PRINTER = true;
+        RepartosApp.PRINTER = "impresora bt";
+        VisitaActivity a = Robolectric.buildActivity(VisitaActivity.class, VisitaActivity.newInstance(Fixture.ctx(), 1001)).setup().get();
+        a.findViewById(R.id.action_producto).performClick();
+        IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        EntregaProductosActivity e = Robolectric.buildActivity(EntregaProductosActivity.class, pick.intent).setup().get();
+        RecyclerView rv = e.findViewById(R.id.rv_productos);
+        for (int fila : new int[]{0, 0, 1, 1, 1}) {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 2000, 2000);
+            rv.findViewHolderForAdapterPosition(fila).itemView.findViewById(R.id.btnMas).performClick();
+        }
+        e.doEntregaProductosSuccess(null);
+        shadowOf(a).receiveResult(pick.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+        a.findViewById(R.id.button_total).performClick();
+        Fixture.await(() -> mensaje().equals(a.getString(R.string.valid_copia2)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Fixture.await(a::isFinishing);
 
-        assertTrue(OcomPrint.printRemito(v, false, "Original", act, null, null, new JSONObject()));
         String t = papel.toString("ISO-8859-1");
         assertTrue(t.startsWith("\u001b@\nAGUAS DEL VALLE\n"));
         assertTrue(t.contains("Remito N R-003 0121\nCopia: Original\nCliente: Maria\nGonzalez(Belgrano 455)"));
         assertTrue(t.contains("\n2(dos) Bidon agua 20 L\n $300.00\n\n3(tres) Sifon soda\n $150.00\n"));
         assertTrue(t.contains("Total venta: $ 450.00\n"));
-        assertTrue(t.endsWith(CORTE));
+        assertTrue(t.contains(CORTE + "\u001b@\n") && t.contains("Recibo N X-002 0015\nCopia: Original") && t.endsWith(CORTE));
     }
 
     /**
