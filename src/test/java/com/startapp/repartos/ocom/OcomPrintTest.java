@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -228,6 +229,25 @@ public class OcomPrintTest {
         assertTrue(t.contains("\n2(dos) Bidon agua 20 L\n $300.00\n\n3(tres) Sifon soda\n $150.00\n"));
         assertTrue(t.contains("Total venta: $ 450.00\n"));
         assertTrue(t.contains(CORTE + "\u001b@\n") && t.contains("Recibo N X-002 0015\nCopia: Original") && t.endsWith(CORTE));
+    }
+
+    /** J47 for an absent client: a visit saved with only the novedad "No atiende nadie" prints the visit notice. */
+    @Test
+    public void absentClientGetsTheVisitNotice() throws Exception {
+        ByteArrayOutputStream papel = impresora();
+        elegirImpresora();
+        RepartoAguaHomeActivity.FLAG_PRINTER = true;
+        RepartosApp.PRINTER = "impresora bt";
+        VisitaActivity a = Robolectric.buildActivity(VisitaActivity.class, VisitaActivity.newInstance(Fixture.ctx(), 1001)).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_novedades);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 2000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container_principal).performClick();
+        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_menu_save_visita, 0);
+        Fixture.await(() -> mensaje().equals(a.getString(R.string.valid_copia2)));
+        String t = papel.toString("ISO-8859-1");
+        assertTrue(t.startsWith("\u001b@\n\nAVISO DE VISITA\nAGUAS DEL VALLE\nSan Martin 1200\n") && t.endsWith(CORTE));
+        assertTrue(t.contains("Realizo una visita en su") && !t.contains("Remito"));
     }
 
     /**
