@@ -86,7 +86,7 @@ public class Download {
      * answer is skipped, so the licence, the user, the logs and the device's own records stay.
      */
     static final Set<String> TABLAS = new HashSet<>(Arrays.asList(
-            ClientesDao.TABLE, ClientesAllDao.TABLE, "cliente_limite", GrupoClienteDao.TABLE,
+            ClientesDao.TABLE, ClientesAllDao.TABLE, "celular", "cliente_limite", GrupoClienteDao.TABLE,
             ListasPreciosDao.TABLE, PreciosDao.TABLE, ProductosDao.TABLE, "producto_rubro",
             RubrosDao.TABLE, SubRubrosDao.TABLE, "producto_consumo", "producto_dis",
             "limite_producto", "nocompra", ZonasDao.TABLE, StockClienteDao.TABLE, StockClienteAll.TABLE,

@@ -52,7 +52,6 @@ import com.startapp.repartos.dao.ConfDao;
 import com.startapp.repartos.dao.GrupoClienteDao;
 import com.startapp.repartos.dao.LicenciasDao;
 import com.startapp.repartos.dao.VentasDao;
-import com.startapp.repartos.model.Celular;
 import com.startapp.repartos.model.ClienteAbono;
 import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Conf;
@@ -1084,9 +1083,8 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
                                 // saldon is read from CelularDao on first use and cached in
                                 // RepartosApp.
                                 if (RepartosApp.saldon == null) {
-                                    Celular cel = new CelularDao(RepartosActivity.this).get();
-                                    // Only the older download writes celular; else conf "saldon" ("N" refuses) rules.
-                                    RepartosApp.saldon = cel != null ? cel.getNumero() : "N".equalsIgnoreCase(new ConfDao(ctx).get("saldon").getValor()) ? "0" : "1";
+                                    CelularDao daocel = new CelularDao(RepartosActivity.this);
+                                    RepartosApp.saldon = daocel.get().getNumero();
                                 }
 
                                 // When saldon is "0", the payment may not exceed the debt. For
@@ -1206,9 +1204,8 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
                     return;
                 }
                 if (RepartosApp.saldon == null) {
-                    Celular cel = new CelularDao(RepartosActivity.this).get();
-                    // Only the older download writes celular; else conf "saldon" ("N" refuses) rules.
-                    RepartosApp.saldon = cel != null ? cel.getNumero() : "N".equalsIgnoreCase(new ConfDao(ctx).get("saldon").getValor()) ? "0" : "1";
+                    CelularDao daocel = new CelularDao(RepartosActivity.this);
+                    RepartosApp.saldon = daocel.get().getNumero();
                 }
 
                 if (RepartosApp.saldon.equalsIgnoreCase("0") && Double.parseDouble(txtsaldo.getText().toString()) < 0) {

@@ -24,10 +24,8 @@ import com.startapp.repartos.adapter.ItemVentaAdapter;
 import com.startapp.repartos.dao.CelularDao;
 import com.startapp.repartos.dao.ClienteAbonoDao;
 import com.startapp.repartos.dao.ClienteLimiteDao;
-import com.startapp.repartos.dao.ConfDao;
 import com.startapp.repartos.dao.GrupoClienteDao;
 import com.startapp.repartos.dao.VentasDao;
-import com.startapp.repartos.model.Celular;
 import com.startapp.repartos.model.ClienteAbono;
 import com.startapp.repartos.model.ClienteLimite;
 import com.startapp.repartos.model.Clientes;
@@ -287,9 +285,7 @@ public class VentasActivity extends BasedActivity {
             // Read once and cached app-wide. GuardarVenta rejects a payment larger than the
             // balance only when this value is "0".
             if(RepartosApp.saldon==null){
-                Celular cel=new CelularDao(this).get();
-                // Only the older download writes celular; else conf "saldon" ("N" refuses) rules.
-                RepartosApp.saldon=cel!=null?cel.getNumero():"N".equalsIgnoreCase(new ConfDao(this).get("saldon").getValor())?"0":"1";
+                RepartosApp.saldon=new CelularDao(this).get().getNumero();
             }
            
 	    } 
