@@ -342,7 +342,6 @@ public class AbrirRepartoActivity extends BaseActivity  {
 
     private void doTraker() {
         RepartosApp.setLoge("dotraker","entra");
-        TrackingService.startTracking(this);
         doSincro();
     }
 
