@@ -64,7 +64,7 @@ public class TrackingService extends Service {
     }
 
     /**
-     * Starts the service with GPS tracking when conf "tracking" is "S" (login, opening the reparto).
+     * Starts the service with GPS tracking when conf "tracking" is "S" (login, the home screen).
      */
     public static void startTracking(Context ctx) {
         Conf tracking = new ConfDao(ctx).get("tracking");

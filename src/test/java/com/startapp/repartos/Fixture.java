@@ -3,12 +3,24 @@ package com.startapp.repartos;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.startapp.repartos.async.Download;
 import com.startapp.repartos.dao.LicenciasDao;
+import com.startapp.repartos.dao2.ClientesDao;
+import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.model.FormaPago;
 import com.startapp.repartos.model.Itemsv;
@@ -16,12 +28,17 @@ import com.startapp.repartos.model.Licencias;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.RepartosApp;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.StringJoiner;
 import java.util.function.BooleanSupplier;
 
 import server.RestServer;
@@ -78,6 +95,76 @@ public final class Fixture {
         RepartosApp.URL_GASTOS = base + "addGastosService";
         RepartosApp.URL_OT = base + "ot";
         RepartosApp.URL_SINCRO_REAL_TIME = base + "sincroTiempoRealVenta";
+    }
+
+    /** On a licensed device, downloads the route the stand-in serves to employee 100 through async.Download. */
+    public static void ruta() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new Download().getData(host, "100", "1234", "n", new Dialog(host), false);
+        await(() -> new ClientesDao(host).get(1001) != null);
+    }
+
+    /** A row as the route download writes it: column, value pairs. */
+    public static void insert(String tabla, Object... pares) {
+        ContentValues cv = new ContentValues();
+        for (int i = 0; i < pares.length; i += 2) cv.put((String) pares[i], String.valueOf(pares[i + 1]));
+        Dao dao = new Dao(ctx());
+        dao.getWritableDatabase().insertOrThrow(tabla, null, cv);
+        dao.close();
+    }
+
+    /** Rows of a query, each as its columns joined by a space; numbers without trailing zeros. */
+    public static List<String> filas(String sql, String... args) {
+        List<String> filas = new ArrayList<>();
+        Dao dao = new Dao(ctx());
+        Cursor c = dao.getReadableDatabase().rawQuery(sql, args);
+        while (c.moveToNext()) {
+            StringJoiner fila = new StringJoiner(" ");
+            for (int i = 0; i < c.getColumnCount(); i++) {
+                boolean num = c.getType(i) == Cursor.FIELD_TYPE_FLOAT || c.getType(i) == Cursor.FIELD_TYPE_INTEGER;
+                fila.add(num ? new DecimalFormat("0.##").format(c.getDouble(i)) : c.getString(i));
+            }
+            filas.add(fila.toString());
+        }
+        c.close();
+        dao.close();
+        return filas;
+    }
+
+    /** Each row of a list once laid out, as the texts of the given views joined by a space. */
+    public static List<String> filas(View lista, int... ids) {
+        List<String> filas = new ArrayList<>();
+        for (int i = 0; i < desplegada(lista).getChildCount(); i++) {
+            StringJoiner fila = new StringJoiner(" ");
+            for (int id : ids) fila.add(((TextView) ((ViewGroup) lista).getChildAt(i).findViewById(id)).getText());
+            filas.add(fila.toString());
+        }
+        return filas;
+    }
+
+    /** The row at pos of a RecyclerView, laid out first so its rows exist. */
+    public static View fila(View lista, int pos) {
+        return ((RecyclerView) desplegada(lista)).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Lays the list out tall enough for every row to exist. */
+    private static ViewGroup desplegada(View lista) {
+        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 1080, 20000);
+        return (ViewGroup) lista;
+    }
+
+    /** The message of the latest alert dialog, or null when none was shown. */
+    public static String mensaje() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** Answers "Si" to the latest alert dialog; its listener runs through the main looper. */
+    public static void si() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds: Volley and the app's threads answer on it. */

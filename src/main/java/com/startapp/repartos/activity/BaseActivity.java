@@ -10,7 +10,6 @@ import androidx.core.app.ActivityCompat;
 
 import com.startapp.repartos.ui.BasedActivity;
 import com.startapp.repartos.ui.R;
-import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.MessageBox;
 
 

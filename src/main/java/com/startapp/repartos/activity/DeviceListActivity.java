@@ -13,7 +13,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.databinding.DeviceListBinding;

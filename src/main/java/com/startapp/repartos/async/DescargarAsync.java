@@ -32,11 +32,19 @@ public class DescargarAsync extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        pd = new ProgressDialog(act);
+        pd = espera(act);
+    }
+
+    /**
+     * Shows the not cancelable spinner both older-server tasks keep up while they run.
+     */
+    static ProgressDialog espera(Activity act) {
+        ProgressDialog pd = new ProgressDialog(act);
         pd.setCancelable(false);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setMessage("Espere un momento por favor...");
         pd.show();
+        return pd;
     }
 
     @Override

@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * SincronizacionActivity, and through SyncReceive the last step of the upload. URL_GET_INFO
  * answers one JSON object whose keys are table names and whose values are arrays of rows keyed
  * by column name; each table received is emptied and refilled. The request, the re-login on 401
- * and the table writing live here only, and SyncReceive, SyncRealTime and SynControler use them.
+ * and the table writing live here only, and SyncReceive and SyncRealTime use them.
  */
 public class Download {
 

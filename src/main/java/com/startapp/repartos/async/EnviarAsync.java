@@ -45,11 +45,7 @@ public class EnviarAsync extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        pd = new ProgressDialog(act);
-        pd.setCancelable(false);
-        pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        pd.setMessage("Espere un momento por favor...");
-        pd.show();
+        pd = DescargarAsync.espera(act);
     }
 
     @Override

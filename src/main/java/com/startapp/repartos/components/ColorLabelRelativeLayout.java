@@ -17,18 +17,8 @@ public class ColorLabelRelativeLayout extends RelativeLayout {
 
     private final Paint paint = new Paint();
 
-    public ColorLabelRelativeLayout(Context context) {
-        super(context);
-        paint.setColor(Color.TRANSPARENT);
-    }
-
     public ColorLabelRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.TRANSPARENT);
-    }
-
-    public ColorLabelRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         paint.setColor(Color.TRANSPARENT);
     }
 

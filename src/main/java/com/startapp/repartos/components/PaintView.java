@@ -24,16 +24,8 @@ public class PaintView extends View {
     private float lastX, lastY;
     private boolean cleared;
 
-    public PaintView(Context context) {
-        super(context);
-    }
-
     public PaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PaintView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

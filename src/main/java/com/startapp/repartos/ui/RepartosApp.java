@@ -64,10 +64,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import io.github.inflationx.calligraphy3.CalligraphyConfig;
-import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
-import io.github.inflationx.viewpump.ViewPump;
-
 /**
  * Application class named in the manifest. It is used only through its statics: the server URLs
  * derived from the licence ip, the session user, process-wide flags and settings, and small
@@ -165,19 +161,11 @@ public class RepartosApp extends Application {
     }
 
     /**
-     * Sets the OpenSans fonts and the Calligraphy default font. Called first by the splash.
+     * Called first by the splash, whose BasedActivity.onCreate has already set the fonts; keeps the
+     * application context getConfig reads.
      */
     public static void initComponets(Context ctx) {
         context = ctx.getApplicationContext();
-        fontOpenSansRegular = Typeface.createFromAsset(ctx.getAssets(), "fonts/OpenSans-Regular.ttf");
-        fontOpenSansBold = Typeface.createFromAsset(ctx.getAssets(), "fonts/OpenSans-Bold.ttf");
-        ViewPump.init(ViewPump.builder()
-                .addInterceptor(new CalligraphyInterceptor(
-                        new CalligraphyConfig.Builder()
-                                .setDefaultFontPath("fonts/OpenSans-Regular.ttf")
-                                .setFontAttrId(R.attr.fontPath)
-                                .build()))
-                .build());
     }
 
     public static void setLoge(String tag, Object value) {

@@ -10,11 +10,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +25,6 @@ import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.v2.ConfirmacionVentaActivity;
 import com.startapp.repartos.activity.v2.PrincipalVisitaActivity;
 import com.startapp.repartos.activity.v2.VentaActivity;
-import com.startapp.repartos.async.Download;
 import com.startapp.repartos.dao2.ClientesDao;
 import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.ProductoDispenserDao;
@@ -54,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 /** Client screens and the new-style visit, on the route the stand-in serves to employee 100. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +57,8 @@ public class ClienteScreensTest {
 
     @Before
     public void ruta() throws Exception {
-        String base = Fixture.licensed();
-        // As the splash derives them from the licence row.
-        RepartosApp.URL_AUTH = base + "AuthenticationEndpointServlet";
-        RepartosApp.URL_GET_INFO = base + "get";
-        Activity host = Robolectric.setupActivity(Activity.class);
-        new Download().getData(host, "100", "1234", "n", new Dialog(host), false);
-        Fixture.await(() -> new ClientesDao(host).get(1001) != null);
+        Fixture.licensed();
+        Fixture.ruta();
         RepartosApp.idUsuario = "100";
     }
 
@@ -81,27 +71,6 @@ public class ClienteScreensTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    /** Rows of a query, each as its columns joined by a space. */
-    private static List<String> filas(String sql) {
-        List<String> filas = new ArrayList<>();
-        SQLiteDatabase db = new Dao(Fixture.ctx()).getReadableDatabase();
-        Cursor c = db.rawQuery(sql, null);
-        while (c.moveToNext()) {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? " " : "").append(c.getString(i));
-            filas.add(sb.toString());
-        }
-        c.close();
-        db.close();
-        return filas;
-    }
-
-    private static void sql(String sql) {
-        SQLiteDatabase db = new Dao(Fixture.ctx()).getWritableDatabase();
-        db.execSQL(sql);
-        db.close();
-    }
-
     /** Lays the list out and returns the row whose view id shows a text starting with texto. */
     private static View fila(RecyclerView rv, int id, String texto) {
         rv.measure(0, 0);
@@ -111,11 +80,6 @@ public class ClienteScreensTest {
             if (t.getText().toString().startsWith(texto)) return rv.getChildAt(i);
         }
         throw new AssertionError("no row " + texto);
-    }
-
-    private static void si() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -150,9 +114,9 @@ public class ClienteScreensTest {
     public void ventaV2DelHubALaConfirmacionSeGuardaConSuDescuento() {
         venderV2();
         assertEquals(Arrays.asList("1001 4500 4500 1200 R-003 0121 X-003 0046"),
-                filas("select cliente, total, pago, saldo, numero_remito, numero_recibo from ventas"));
+                Fixture.filas("select cliente, total, pago, saldo, numero_remito, numero_recibo from ventas"));
         assertEquals(Arrays.asList("AGUA20 2 5000 E", "-6 1 -500 E"),
-                filas("select producto, cantidad, importe, tipo from itemsv order by id"));
+                Fixture.filas("select producto, cantidad, importe, tipo from itemsv order by id"));
     }
 
     @Test
@@ -168,7 +132,7 @@ public class ClienteScreensTest {
         LocationManager lm = det.getSystemService(LocationManager.class);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         det.findViewById(R.id.button_gps).performClick();
-        si();
+        Fixture.si();
         ShadowActivity.PermissionsRequest r = shadowOf(det).getLastRequestedPermission();
         det.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
@@ -177,10 +141,10 @@ public class ClienteScreensTest {
         l.setLongitude(-68.84);
         l.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(l);
-        Fixture.await(() -> !filas("select id from clientes where latitud<>0").isEmpty());
+        Fixture.await(() -> !Fixture.filas("select id from clientes where latitud<>0").isEmpty());
 
         assertEquals(Arrays.asList("-32.89 -68.84 S N"),
-                filas("select latitud, longitud, editar, sincronizado from clientes where id=1001"));
+                Fixture.filas("select latitud, longitud, editar, sincronizado from clientes where id=1001"));
         assertEquals(1, new ClientesDao(det).getClientesUpdate().size());
     }
 
@@ -205,7 +169,7 @@ public class ClienteScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         assertEquals(Arrays.asList("-100 Kiosco La Esquina Colón 12 2614440000 20-11222333-4 2 1 S N 100"),
-                filas("select id, nombre, calle, numero, tel, cuit, zona, lista, nuevo, sincronizado, vendedor "
+                Fixture.filas("select id, nombre, calle, numero, tel, cuit, zona, lista, nuevo, sincronizado, vendedor "
                         + "from clientes where nuevo='S'"));
 
         // The home lists it today; with the v2 switch on (conf nueva_version_visita) its card opens the hub.
@@ -219,19 +183,19 @@ public class ClienteScreensTest {
 
     @Test
     public void repasosDeDosClientesSeEscriben() {
-        sql("update clientes set mar='s', jue='s', sab='s', dom='s' where id=1002");
+        new Dao(Fixture.ctx()).genericSql("update clientes set mar='s', jue='s', sab='s', dom='s' where id=1002");
         RepasosActivity a = abrir(RepasosActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.rv_repasos);
         fila(rv, R.id.text_nombre_cliente, "1001").findViewById(R.id.container).performClick();
         fila(rv, R.id.text_nombre_cliente, "1002").findViewById(R.id.container).performClick();
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_menu_save_visita, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnRep).performClick();
-        si();
+        Fixture.si();
 
         String hoy = Convert.toYMD(new Date());
         assertEquals(Arrays.asList("1001 " + hoy + " N", "1002 " + hoy + " N"),
-                filas("select id_cliente, fecha, sincronizado from repasos order by id_cliente"));
-        assertEquals(Arrays.asList("1001", "1002"), filas("select id from clientes where repaso='S' order by id"));
+                Fixture.filas("select id_cliente, fecha, sincronizado from repasos order by id_cliente"));
+        assertEquals(Arrays.asList("1001", "1002"), Fixture.filas("select id from clientes where repaso='S' order by id"));
     }
 
     @Test
@@ -260,11 +224,11 @@ public class ClienteScreensTest {
         // The screen's button (android:onClick doReset) follows the list; the rows carry a btn_prov of their own.
         ViewGroup g = (ViewGroup) rv.getParent();
         g.getChildAt(g.getChildCount() - 1).performClick();
-        si();
+        Fixture.si();
 
         assertEquals(Arrays.asList("1002 AGUA12 0 N", "1002 AGUA20 2 N"),
-                filas("select cliente, producto, cantidad, sincro from reset_stock order by producto"));
-        assertEquals(Arrays.asList("S S N"), filas("select reset, editar, sincronizado from clientes where id=1002"));
+                Fixture.filas("select cliente, producto, cantidad, sincro from reset_stock order by producto"));
+        assertEquals(Arrays.asList("S S N"), Fixture.filas("select reset, editar, sincronizado from clientes where id=1002"));
         assertTrue(a.isFinishing());
     }
 

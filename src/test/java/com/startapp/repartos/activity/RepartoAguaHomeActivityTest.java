@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,20 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.dao2.ClientesDao;
 import com.startapp.repartos.dao2.ConfDao;
-import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.dao2.ZonasDao;
 import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.model.EstadoPedidos;
-import com.startapp.repartos.model.Itemsv;
-import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.model.Zonas;
 import com.startapp.repartos.ui.LoginActivity;
 import com.startapp.repartos.ui.MenuInformesActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosActivity;
-import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
 
 import org.junit.Before;
@@ -42,10 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -83,52 +74,15 @@ public class RepartoAguaHomeActivityTest {
             new ZonasDao(Fixture.ctx()).insert(z);
         }
         VentasDao ventas = new VentasDao(Fixture.ctx());
-        Ventas v = new Ventas();
-        v.setId(ventas.nextId());
-        v.setFecha(new Date());
-        v.setVendedor("100");
-        v.setVuelto(0.0);
-        v.setCliente(3);
-        v.setLista(1);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setObservacion("-");
-        v.setIdventadevice("dev" + new Date().getTime());
-        v.setTotal(300.0);
-        v.setPago(200.0);
-        v.setSaldo(100.0);
-        v.setItemsvs(new ArrayList<Itemsv>());
-        ventas.save(v, true, false, false, "N");
-    }
-
-    private static String q(String sql) {
-        Cursor c = new Dao(Fixture.ctx()).getReadableDatabase().rawQuery(sql, null);
-        StringBuilder sb = new StringBuilder();
-        while (c.moveToNext()) sb.append(sb.length() > 0 ? "," : "").append(c.getString(0));
-        c.close();
-        return sb.toString();
-    }
-
-    /** Answers "Si" to the latest confirmation; the dialog runs its listener through the main looper. */
-    private static void si() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ventas.save(Fixture.venta(ventas, 3, 300.0, 200.0, 100.0), true, false, false, "N");
     }
 
     private static RepartoAguaHomeActivity home() {
         return Robolectric.buildActivity(RepartoAguaHomeActivity.class).setup().get();
     }
 
-    /** The RecyclerView laid out, so its cards exist. */
-    private static RecyclerView laid(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv;
-    }
-
     private static RecyclerView lista(Activity a) {
-        return laid(a, R.id.rvList);
+        return a.findViewById(R.id.rvList);
     }
 
     private static String text(Activity a, int id) {
@@ -182,7 +136,7 @@ public class RepartoAguaHomeActivityTest {
     @Test
     public void tappingAClientOpensItsVisit() {
         RepartoAguaHomeActivity a = home();
-        lista(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        Fixture.fila(lista(a), 0).findViewById(R.id.container).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(VisitaActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(1, i.getIntExtra("par_cliente_visita", 0));
@@ -191,7 +145,7 @@ public class RepartoAguaHomeActivityTest {
     @Test
     public void eachMenuItemOpensItsScreen() {
         RepartoAguaHomeActivity a = home();
-        RecyclerView menu = laid(a, R.id.nav_recycler);
+        RecyclerView menu = a.findViewById(R.id.nav_recycler);
         List<Class<?>> pantallas = Arrays.asList(SincronizacionActivity.class, InformacionActivity.class,
                 ListGastosActivity.class, RepasosActivity.class, NoCompraActivity.class, CantidadesVendidasActivity.class,
                 DashboardActivity.class, StockRepartoActivity.class, ListPedidoStockActivity.class, NuevoClienteActivity.class,
@@ -199,7 +153,7 @@ public class RepartoAguaHomeActivityTest {
                 MenuInformesActivity.class);
         assertEquals(pantallas.size(), menu.getAdapter().getItemCount());
         for (int i = 0; i < pantallas.size(); i++) {
-            menu.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.flItem).performClick();
+            Fixture.fila(menu, i).findViewById(R.id.flItem).performClick();
             assertEquals(pantallas.get(i).getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -208,13 +162,13 @@ public class RepartoAguaHomeActivityTest {
     public void schedulingARepasoWritesTheRow() {
         RepartoAguaHomeActivity a = home();
         RecyclerView rv = lista(a);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_rep).performClick();
+        Fixture.fila(rv, 0).findViewById(R.id.btn_rep).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.txtObs)).setText("volver");
         d.findViewById(R.id.btnRep).performClick();
-        assertEquals("1|" + Convert.toYMD(new Date()) + "|volver|N",
-                q("select id_cliente||'|'||fecha||'|'||obs||'|'||sincronizado from repasos"));
-        assertEquals("S", q("select repaso from clientes where id=1"));
+        assertEquals(Arrays.asList("1|" + Convert.toYMD(new Date()) + "|volver|N"),
+                Fixture.filas("select id_cliente||'|'||fecha||'|'||obs||'|'||sincronizado from repasos"));
+        assertEquals(Arrays.asList("S"), Fixture.filas("select repaso from clientes where id=1"));
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
@@ -226,16 +180,16 @@ public class RepartoAguaHomeActivityTest {
         turnero.setValor("S");
         new ConfDao(Fixture.ctx()).insert(turnero);
         RepartoAguaHomeActivity a = home();
-        lista(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
-        si();
-        assertEquals("AB", q("select estado from turnos"));
+        Fixture.fila(lista(a), 0).findViewById(R.id.container).performClick();
+        Fixture.si();
+        assertEquals(Arrays.asList("AB"), Fixture.filas("select estado from turnos"));
         assertEquals(VisitaActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
         assertEquals("Abierto", text(info, R.id.value_turno));
         info.findViewById(R.id.btn_turno).performClick();
-        si();
-        assertEquals("CE", q("select estado from turnos"));
+        Fixture.si();
+        assertEquals(Arrays.asList("CE"), Fixture.filas("select estado from turnos"));
     }
 
     /** Cerrar sesión asks for the backup, then clears the session's tables (the licence stays) and opens the login. */
@@ -245,10 +199,10 @@ public class RepartoAguaHomeActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
         info.findViewById(R.id.button_cerrars).performClick();
-        si();
-        assertEquals("0|0|0", q("select (select count(*) from clientes)||'|'||(select count(*) from ventas)"
+        Fixture.si();
+        assertEquals(Arrays.asList("0|0|0"), Fixture.filas("select (select count(*) from clientes)||'|'||(select count(*) from ventas)"
                 + "||'|'||(select count(*) from zonas)"));
-        assertEquals("1", q("select count(*) from licencias"));
+        assertEquals(Arrays.asList("1"), Fixture.filas("select count(*) from licencias"));
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -21,11 +19,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.startapp.repartos.Fixture;
-import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
@@ -42,70 +39,39 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /** Visiting a client of a seeded route, and the screens the visit opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitaActivityTest {
 
-    private VentasDao dao;
-
     @Before
     public void setUp() throws Exception {
         Fixture.licensed();
         RepartosApp.idUsuario = "100";
-        dao = new VentasDao(Fixture.ctx());
-        insert("clientes", "id", 1001, "nombre", "Maria", "lista", 1, "saldo", 1000, "nuevo", "N", "configuraciones", "{}");
+        Fixture.insert("clientes", "id", 1001, "nombre", "Maria", "lista", 1, "saldo", 1000, "nuevo", "N", "configuraciones", "{}");
         for (String p : new String[]{"BID S 0 2500", "SODA S 0 900", "AGUA N BID 1800"}) {
             String[] c = p.split(" ");
-            insert("productos", "id", c[0], "nombre", c[0], "stock", c[1], "orden", 0, "envase", c[2]);
-            insert("precios", "producto", c[0], "lista", 1, "precio", c[3]);
+            Fixture.insert("productos", "id", c[0], "nombre", c[0], "stock", c[1], "orden", 0, "envase", c[2]);
+            Fixture.insert("precios", "producto", c[0], "lista", 1, "precio", c[3]);
         }
-        insert("stockCliente", "cliente", 1001, "producto", "BID", "cantidad", 2, "ant", 2);
-        insert("cliente_limite", "cliente", 1001, "limite", 6000);
+        Fixture.insert("stockCliente", "cliente", 1001, "producto", "BID", "cantidad", 2, "ant", 2);
+        Fixture.insert("cliente_limite", "cliente", 1001, "limite", 6000);
         for (String f : new String[]{"1 Efectivo", "-1 Cheques", "-2 Retenciones"}) {
-            insert("formapago", "id", f.split(" ")[0], "nombre", f.split(" ")[1]);
+            Fixture.insert("formapago", "id", f.split(" ")[0], "nombre", f.split(" ")[1]);
         }
-        insert("bancos", "id", 7, "nombre", "Banco Sur");
+        Fixture.insert("bancos", "id", 7, "nombre", "Banco Sur");
     }
 
-    private void conf(String clave, String valor) {
-        insert("conf", "clave", clave, "valor", valor);
-    }
-
-    private void insert(String tabla, Object... pares) {
-        ContentValues cv = new ContentValues();
-        for (int i = 0; i < pares.length; i += 2) cv.put((String) pares[i], String.valueOf(pares[i + 1]));
-        dao.getWritableDatabase().insertOrThrow(tabla, null, cv);
-    }
-
-    /** Rows of a query, each as its columns joined by a space. */
-    private List<String> filas(String sql) {
-        List<String> filas = new ArrayList<>();
-        Cursor c = dao.getReadableDatabase().rawQuery(sql, null);
-        while (c.moveToNext()) {
-            String fila = c.getString(0);
-            for (int i = 1; i < c.getColumnCount(); i++) fila += " " + c.getString(i);
-            filas.add(fila);
-        }
-        c.close();
-        return filas;
+    private static void conf(String clave, String valor) {
+        Fixture.insert("conf", "clave", clave, "valor", valor);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The list's row at pos, laying the list out first. */
-    private static View fila(View lista, int pos) {
-        int spec = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
-        lista.measure(spec, spec);
-        lista.layout(0, 0, 4000, 4000);
-        return ((RecyclerView) lista).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static void tap(View rv, int pos, int id) {
-        fila(rv, pos).findViewById(id).performClick();
+        Fixture.fila(rv, pos).findViewById(id).performClick();
         idle();
     }
 
@@ -160,17 +126,17 @@ public class VisitaActivityTest {
         texto(d.getWindow(), R.id.edit_importe, "400");
         d.findViewById(R.id.btnRep).performClick();
         a.findViewById(R.id.button_fiado).performClick();
-        assertTrue(filas("select id from ventas").isEmpty());
+        assertTrue(Fixture.filas("select id from ventas").isEmpty());
         assertFalse(a.isFinishing());
 
         a.findViewById(R.id.button_pago).performClick();
         aceptar("3000");
         aceptar(null);
-        assertEquals(asList("5500 3000 3500"), filas("select total, pago, saldo from ventas"));
+        assertEquals(asList("5500 3000 3500"), Fixture.filas("select total, pago, saldo from ventas"));
         assertEquals(asList("BID E 2", "BID R 1", "SODA E 1", "-6 E 1"),
-                filas("select producto, tipo, cantidad from itemsv order by id"));
-        assertEquals(asList("BID 3", "SODA 1"), filas("select producto, cantidad from stockCliente order by producto"));
-        assertEquals(asList("3500"), filas("select saldo from clientes"));
+                Fixture.filas("select producto, tipo, cantidad from itemsv order by id"));
+        assertEquals(asList("BID 3", "SODA 1"), Fixture.filas("select producto, cantidad from stockCliente order by producto"));
+        assertEquals(asList("3500"), Fixture.filas("select saldo from clientes"));
         assertEquals(2, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
     }
@@ -181,11 +147,11 @@ public class VisitaActivityTest {
         VisitaActivity a = visita();
         tap(a.findViewById(R.id.rv_novedades), 1, R.id.container_principal);
         guardar(a);
-        assertEquals(asList("0 2"), filas("select v.total, n.novedad from ventas v join visitas n on n.venta=v.id"));
+        assertEquals(asList("0 2"), Fixture.filas("select v.total, n.novedad from ventas v join visitas n on n.venta=v.id"));
 
         VisitaActivity b = visita();
         ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(3);
-        TextView obs = fila(b.findViewById(R.id.rv_historial), 0).findViewById(R.id.value_obs);
+        TextView obs = Fixture.fila(b.findViewById(R.id.rv_historial), 0).findViewById(R.id.value_obs);
         assertTrue(obs.getText().toString().contains("No necesita comprar"));
     }
 
@@ -198,9 +164,9 @@ public class VisitaActivityTest {
         elegir(a, R.id.action_prov, 0, R.id.btnMas);
         a.findViewById(R.id.button_fiado).performClick();
         assertEquals(asList("AGUA E 1 PRODUCTO_PROV", "BID E 1 ENVASE_PROV"),
-                filas("select producto, tipo, cantidad, obs from itemsv order by id"));
-        assertEquals(asList("BID 1"), filas("select producto, cantidad from prestamos"));
-        dao.getWritableDatabase().execSQL("update ventas set sincronizado='S'");
+                Fixture.filas("select producto, tipo, cantidad, obs from itemsv order by id"));
+        assertEquals(asList("BID 1"), Fixture.filas("select producto, cantidad from prestamos"));
+        new Dao(Fixture.ctx()).genericSql("update ventas set sincronizado='S'");
 
         VisitaActivity b = visita();
         ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(1);
@@ -210,22 +176,22 @@ public class VisitaActivityTest {
         p.findViewById(R.id.btn_prov).performClick();
         guardar(b);
         assertEquals(asList("BID 1 N"),
-                filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
+                Fixture.filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
     }
 
     /** A recambio of a product delivered this month is stored with its motivo. */
     @Test
     public void recambioIsStoredWithItsMotivo() {
-        insert("ventas", "id", 1, "cliente", 1001, "fecha", Convert.toYMD(new Date()));
-        insert("itemsv", "venta", 1, "producto", "SODA", "cantidad", 3, "tipo", "E");
-        insert("motivos_recambios", "id", 5, "fecha", "Roto");
+        Fixture.insert("ventas", "id", 1, "cliente", 1001, "fecha", Convert.toYMD(new Date()));
+        Fixture.insert("itemsv", "venta", 1, "producto", "SODA", "cantidad", 3, "tipo", "E");
+        Fixture.insert("motivos_recambios", "id", 5, "fecha", "Roto");
         RecambiosActivity r = abrir(RecambiosActivity.class, RecambiosActivity.newInstance(Fixture.ctx(), 1001));
         View rv = r.findViewById(R.id.rv_recambios);
         tap(rv, 0, R.id.btnMas);
-        ((Spinner) fila(rv, 0).findViewById(R.id.spinner_motivos)).setSelection(1);
+        ((Spinner) Fixture.fila(rv, 0).findViewById(R.id.spinner_motivos)).setSelection(1);
         shadowOf(r).clickMenuItem(R.id.item_menu_save_visita);
         assertEquals(asList("1001 N SODA 1 5"),
-                filas("select r.cliente, r.sync, i.producto, i.cantidad, i.motivo from recambios r join item_recambios i on i.recambio=r.id"));
+                Fixture.filas("select r.cliente, r.sync, i.producto, i.cantidad, i.motivo from recambios r join item_recambios i on i.recambio=r.id"));
     }
 
     /**
@@ -272,18 +238,18 @@ public class VisitaActivityTest {
         d.findViewById(R.id.button_retenciones).performClick();
         fpDialog.findViewById(R.id.button_fp).performClick();
 
-        assertEquals(asList("2500 2000 1500"), filas("select total, pago, saldo from ventas"));
+        assertEquals(asList("2500 2000 1500"), Fixture.filas("select total, pago, saldo from ventas"));
         assertEquals(asList("123 7 1500"),
-                filas("select c.numero, c.banco, vc.importe from cheques c join venta_cheques vc on vc.cheque=c.id"));
+                Fixture.filas("select c.numero, c.banco, vc.importe from cheques c join venta_cheques vc on vc.cheque=c.id"));
         assertEquals(asList("R-9 500"),
-                filas("select r.numero, vr.importe from retenciones r join venta_retenciones vr on vr.retencion=r.id"));
+                Fixture.filas("select r.numero, vr.importe from retenciones r join venta_retenciones vr on vr.retencion=r.id"));
     }
 
     /** Paying units of two owed items lowers what the client owes and returns it. */
     @Test
     public void payingTwoOwedItemsUpdatesWhatIsOwed() {
         for (int i = 1; i <= 2; i++) {
-            insert("historial_pagos_item_venta", "cantidad", i + 1, "cantidad_pagada", i - 1, "cliente", 1001,
+            Fixture.insert("historial_pagos_item_venta", "cantidad", i + 1, "cantidad_pagada", i - 1, "cliente", 1001,
                     "venta", i, "producto", "AGUA", "fecha_venta", "2024-05-0" + i);
         }
         Ventas v = new Ventas();
@@ -306,7 +272,7 @@ public class VisitaActivityTest {
     /** Picking an unpaid invoice returns it with the amount paid. */
     @Test
     public void payingAnInvoiceReturnsItsAmount() {
-        insert("facturas", "numero", 1501, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
+        Fixture.insert("facturas", "numero", 1501, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
                 "importe", "12600", "pagado", 0.0);
         Ventas v = new Ventas();
         v.setCliente(1001);

@@ -2,15 +2,16 @@ package com.startapp.repartos.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.startapp.repartos.ocom.OcomPrintTest.insert;
-import static com.startapp.repartos.ocom.OcomPrintTest.mensaje;
+import static com.startapp.repartos.Fixture.fila;
+import static com.startapp.repartos.Fixture.filas;
+import static com.startapp.repartos.Fixture.insert;
+import static com.startapp.repartos.Fixture.mensaje;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.location.LocationManager;
@@ -22,10 +23,8 @@ import android.widget.ListView;
 import android.widget.TabHost;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.startapp.repartos.Fixture;
-import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.model.ItemOt;
 import com.startapp.repartos.ocom.OcomPrintTest;
 import com.startapp.repartos.ui.R;
@@ -135,30 +134,8 @@ public class VisitaTecnicoActivityTest {
         OcomPrintTest.sinImpresora();
     }
 
-    /** Rows of a query, each as its columns joined by a space. */
-    private List<String> filas(String sql) {
-        List<String> filas = new ArrayList<>();
-        Dao dao = new Dao(ctx);
-        Cursor c = dao.getReadableDatabase().rawQuery(sql, null);
-        while (c.moveToNext()) {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < c.getColumnCount(); i++) sb.append(i > 0 ? " " : "").append(c.getString(i));
-            filas.add(sb.toString());
-        }
-        c.close();
-        dao.close();
-        return filas;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A row of a list, laid out on a phone-sized screen. */
-    private static View fila(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private VisitaTecnicoActivity visita(int cliente) {

@@ -6,24 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.RepartoAguaHomeActivity;
-import com.startapp.repartos.async.Download;
-import com.startapp.repartos.dao.ClientesDao;
-import com.startapp.repartos.dao2.GastosDao;
 import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Productos;
 import com.startapp.repartos.ui.ItemVentaActivity;
@@ -43,10 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -71,14 +60,10 @@ public class RepartosAnteriorTest {
         ((TextView) login.findViewById(R.id.txtPwd)).setText("1234");
         login.loginOnClick(login.findViewById(R.id.btnLogin));
         Intent inicio = Fixture.nextStarted(login);
-        new Download().getData(login, "100", "1234", "n", new Dialog(login), false);
-        Fixture.await(() -> !new GastosDao(login).list().isEmpty());
+        Fixture.ruta();
 
         RepartoAguaHomeActivity home = Robolectric.buildActivity(RepartoAguaHomeActivity.class, inicio).setup().get();
-        RecyclerView menu = home.findViewById(R.id.nav_recycler);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 5000);
-        menu.findViewHolderForAdapterPosition(9).itemView.performClick();
+        Fixture.fila(home.findViewById(R.id.nav_recycler), 9).performClick();
         rep = Robolectric.buildActivity(RepartosActivity.class, Fixture.nextStarted(home)).setup().get();
         lista = rep.findViewById(R.id.LstRepartos);
         Fixture.await(() -> lista.getAdapter() != null && lista.getCount() > 0);
@@ -95,29 +80,6 @@ public class RepartosAnteriorTest {
         int pos = nombres().indexOf(nombre);
         lista.performItemClick(lista.getAdapter().getView(pos, null, lista), pos, 0);
         ShadowDialog.getLatestDialog().findViewById(boton).performClick();
-    }
-
-    /** Presses the latest alert's positive button; its click runs on the main looper. */
-    private void aceptar() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private String mensaje() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
-    private String fila(String sql) {
-        Cursor c = new ClientesDao(rep).getReadableDatabase().rawQuery(sql, null);
-        StringBuilder sb = new StringBuilder();
-        while (c.moveToNext()) {
-            for (int i = 0; i < c.getColumnCount(); i++) {
-                boolean num = c.getType(i) == Cursor.FIELD_TYPE_FLOAT || c.getType(i) == Cursor.FIELD_TYPE_INTEGER;
-                sb.append(i > 0 ? " " : sb.length() > 0 ? "|" : "").append(num ? new DecimalFormat("0.##").format(c.getDouble(i)) : c.getString(i));
-            }
-        }
-        c.close();
-        return sb.toString();
     }
 
     /** Adds cant of producto to the sale the way the user does: Nuevo, pick it, quantity, Aceptar, back. */
@@ -164,10 +126,10 @@ public class RepartosAnteriorTest {
         venta.findViewById(R.id.btnAceptarVta).performClick();
 
         assertTrue(venta.isFinishing());
-        assertEquals("5900 0 FIN", fila("select total, pago, estado from ventas where cliente=1001"));
-        assertEquals("AGUA20 2 E|SODA 1 E", fila("select producto, cantidad, tipo from itemsv order by producto"));
-        assertEquals("AGUA20 4|SODA 1", fila("select producto, cantidad from stockCliente where cliente=1001 order by producto"));
-        assertEquals("7100", fila("select saldo from clientes where id=1001"));
+        assertEquals(Arrays.asList("5900 0 FIN"), Fixture.filas("select total, pago, estado from ventas where cliente=1001"));
+        assertEquals(Arrays.asList("AGUA20 2 E", "SODA 1 E"), Fixture.filas("select producto, cantidad, tipo from itemsv order by producto"));
+        assertEquals(Arrays.asList("AGUA20 4", "SODA 1"), Fixture.filas("select producto, cantidad from stockCliente where cliente=1001 order by producto"));
+        assertEquals(Arrays.asList("7100"), Fixture.filas("select saldo from clientes where id=1001"));
     }
 
     @Test
@@ -177,8 +139,8 @@ public class RepartosAnteriorTest {
         venta.findViewById(R.id.btnAceptarVta).performClick();
 
         assertFalse(venta.isFinishing());
-        assertTrue(mensaje().contains("supera el limite"));
-        assertEquals("", fila("select id from ventas"));
+        assertTrue(Fixture.mensaje().contains("supera el limite"));
+        assertTrue(Fixture.filas("select id from ventas").isEmpty());
     }
 
     @Test
@@ -188,11 +150,11 @@ public class RepartosAnteriorTest {
             Dialog prompt = ShadowDialog.getLatestDialog();
             ((EditText) prompt.findViewById(R.id.txtPago)).setText(pago);
             prompt.findViewById(R.id.btnRp).performClick();
-            aceptar();
+            Fixture.si();
         }
-        assertTrue(mensaje().contains("Ya existe un registro de pago"));
-        assertEquals("0 500 PAG", fila("select total, pago, observacion from ventas where cliente=1001"));
-        assertEquals("700", fila("select saldo from clientes where id=1001"));
+        assertTrue(Fixture.mensaje().contains("Ya existe un registro de pago"));
+        assertEquals(Arrays.asList("0 500 PAG"), Fixture.filas("select total, pago, observacion from ventas where cliente=1001"));
+        assertEquals(Arrays.asList("700"), Fixture.filas("select saldo from clientes where id=1001"));
     }
 
     @Test
@@ -202,7 +164,7 @@ public class RepartosAnteriorTest {
         nov.findViewById(R.id.btnNov2).performClick();
 
         assertEquals(40, shadowOf(nov).getResultCode());
-        assertEquals("2", fila("select v.novedad from visitas v join ventas s on s.id=v.venta where s.cliente=1001"));
+        assertEquals(Arrays.asList("2"), Fixture.filas("select v.novedad from visitas v join ventas s on s.id=v.venta where s.cliente=1001"));
     }
 
     @Test
@@ -216,10 +178,10 @@ public class RepartosAnteriorTest {
             if (esperado[i] instanceof Class) {
                 assertEquals(((Class<?>) esperado[i]).getName(), Fixture.nextStarted(rep).getComponent().getClassName());
             } else {
-                assertTrue(mensaje(), mensaje().contains((String) esperado[i]));
+                assertTrue(Fixture.mensaje(), Fixture.mensaje().contains((String) esperado[i]));
             }
         }
-        aceptar();
+        Fixture.si();
         assertEquals(LoginActivity.class.getName(), Fixture.nextStarted(rep).getComponent().getClassName());
     }
 }

@@ -1,17 +1,17 @@
 package com.startapp.repartos.async;
 
+import static com.startapp.repartos.Fixture.fila;
+import static com.startapp.repartos.Fixture.filas;
+import static com.startapp.repartos.Fixture.mensaje;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,12 +24,10 @@ import com.startapp.repartos.activity.SincronizacionActivity;
 import com.startapp.repartos.dao.EmpleadosDao;
 import com.startapp.repartos.dao.UsuarioDao;
 import com.startapp.repartos.dao2.ConfDao;
-import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.LicenciasDao;
+import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.model.Empleados;
-import com.startapp.repartos.model.FormaPago;
-import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.Usuario;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.MenuSincroActivity;
@@ -49,9 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import server.RestServer;
@@ -84,19 +79,6 @@ public class SincronizacionTest {
         RestServer.stop();
     }
 
-    private static String mensaje() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-    }
-
-    private List<String> filas(String sql) {
-        List<String> filas = new ArrayList<>();
-        Cursor c = new Dao(ctx).getReadableDatabase().rawQuery(sql, null);
-        while (c.moveToNext()) filas.add(c.getString(0));
-        c.close();
-        return filas;
-    }
-
     /** Runs "Recibir Información" on the sync screen until its result shows; returns the screen. */
     private SincronizacionActivity descargar() {
         SincronizacionActivity s = Robolectric.buildActivity(SincronizacionActivity.class).setup().get();
@@ -107,35 +89,9 @@ public class SincronizacionTest {
 
     /** A sale of two bottles to 1001 paid in cash, saved as the visit saves it. */
     private Ventas vender() {
-        com.startapp.repartos.dao2.VentasDao dao = new com.startapp.repartos.dao2.VentasDao(ctx);
-        Ventas v = new Ventas();
-        v.setId(dao.nextId());
-        v.setFecha(new Date());
-        v.setVendedor("100");
-        v.setCliente(1001);
-        v.setLista(1);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setIdventadevice(Fixture.DEVICE + "-1");
-        v.setTotal(5000.0);
-        v.setPago(5000.0);
-        v.setVuelto(0.0);
-        v.setSaldo(1200.0);
-        Itemsv it = new Itemsv();
-        it.setVenta(v.getId());
-        it.setProducto("AGUA20");
-        it.setCantidad(2);
-        it.setPrecio(2500.0);
-        it.setImporte(5000.0);
-        it.setTipo("E");
-        it.setListaprecio(1);
-        it.setMarcar("N");
-        it.setBorrarn("N");
-        v.setItemsvs(new ArrayList<>(Collections.singletonList(it)));
-        FormaPago efectivo = new FormaPago();
-        efectivo.setId(1);
-        efectivo.setImporte(5000.0);
-        v.setFormaPagos(new ArrayList<>(Collections.singletonList(efectivo)));
+        VentasDao dao = new VentasDao(ctx);
+        Ventas v = Fixture.venta(dao, 1001, 5000, 5000, 1200, Fixture.pago(1, 5000));
+        Fixture.item(v, "AGUA20", "E", 2, 2500);
         dao.save(v, true, false, false, "N");
         return v;
     }
@@ -292,14 +248,6 @@ public class SincronizacionTest {
         Fixture.await(() -> filas("select sincronizado from ventas").toString().equals("[S]"));
         assertEquals(1, RestServer.recibidos("ventas").size());
         assertEquals("[ventas]", filas("select tipo from log_real_time where error is null").toString());
-    }
-
-    /** The row at pos of a list, laid out as on screen. */
-    private static View fila(RecyclerView rv, int pos) {
-        int spec = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
-        rv.measure(spec, spec);
-        rv.layout(0, 0, 2000, 2000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static Usuario usuario(String token) {

@@ -1,18 +1,16 @@
 package com.startapp.repartos.dao2;
 
+import static com.startapp.repartos.Fixture.filas;
+import static com.startapp.repartos.Fixture.insert;
 import static com.startapp.repartos.Fixture.item;
 import static com.startapp.repartos.Fixture.venta;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.startapp.repartos.activity.VisitaActivity;
-import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.Productos;
 import com.startapp.repartos.model.Retiros;
 import com.startapp.repartos.model.Ventas;
@@ -25,11 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
 
 /** dao2.VentasDao: what save writes, and the sums the dashboard shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,34 +49,6 @@ public class VentasDaoTest {
         VisitaActivity.retirados.clear();
     }
 
-    private void insert(String tabla, Object... pares) {
-        ContentValues cv = new ContentValues();
-        for (int i = 0; i < pares.length; i += 2) {
-            Object v = pares[i + 1];
-            if (v instanceof Integer) cv.put((String) pares[i], (Integer) v);
-            else if (v instanceof Double) cv.put((String) pares[i], (Double) v);
-            else cv.put((String) pares[i], (String) v);
-        }
-        SQLiteDatabase db = dao.getWritableDatabase();
-        assertTrue(db.insert(tabla, null, cv) != -1);
-    }
-
-    /** Rows of a query, each as its columns joined by a space; numbers without trailing zeros. */
-    private List<String> filas(String sql, String... args) {
-        List<String> filas = new ArrayList<>();
-        Cursor c = dao.getReadableDatabase().rawQuery(sql, args);
-        while (c.moveToNext()) {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < c.getColumnCount(); i++) {
-                boolean num = c.getType(i) == Cursor.FIELD_TYPE_FLOAT || c.getType(i) == Cursor.FIELD_TYPE_INTEGER;
-                sb.append(i > 0 ? " " : "").append(num ? new DecimalFormat("0.##").format(c.getDouble(i)) : c.getString(i));
-            }
-            filas.add(sb.toString());
-        }
-        c.close();
-        return filas;
-    }
-
     private void retiro(int cliente, String producto, int cantidad) {
         Retiros r = new Retiros();
         r.setProducto(producto);
@@ -94,7 +61,7 @@ public class VentasDaoTest {
     }
 
     /** A stored sale row, as the totals queries read it. */
-    private void fila(int id, String fecha, int cliente, String sinc, String device, String turno,
+    private static void fila(int id, String fecha, int cliente, String sinc, String device, String turno,
                        double total, double pago, double ctacte, double efectivo) {
         insert("ventas", "id", id, "fecha", fecha, "cliente", cliente, "sincronizado", sinc, "estado", "FIN",
                 "idventadevice", device, "turno", turno, "total", total, "pago", pago, "ctacte", ctacte,

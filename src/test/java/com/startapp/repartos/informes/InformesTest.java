@@ -1,5 +1,6 @@
 package com.startapp.repartos.informes;
 
+import static com.startapp.repartos.Fixture.filas;
 import static com.startapp.repartos.Fixture.item;
 import static com.startapp.repartos.Fixture.pago;
 import static com.startapp.repartos.Fixture.venta;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,24 +27,19 @@ import com.startapp.repartos.activity.DetalleDashActivity;
 import com.startapp.repartos.activity.GastoActivity;
 import com.startapp.repartos.activity.ListGastosActivity;
 import com.startapp.repartos.activity.StockRepartoActivity;
-import com.startapp.repartos.async.Download;
 import com.startapp.repartos.dao2.ConfDao;
 import com.startapp.repartos.dao2.Dao;
-import com.startapp.repartos.dao2.GastosDao;
 import com.startapp.repartos.dao2.MovGastosDao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.fragment.FragmentCantidadesVendidasPage1;
 import com.startapp.repartos.fragment.FragmentCantidadesVendidasPage2;
 import com.startapp.repartos.model.Conf;
-import com.startapp.repartos.model.FormaPago;
-import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.MovGastos;
 import com.startapp.repartos.model.Novedades;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.MenuInformesActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RendicionActivity;
-import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
 
 import org.junit.Before;
@@ -57,8 +52,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.StringJoiner;
 
 /**
  * Expenses and the day's reports, on the route downloaded from the stand-in (user 100) and three
@@ -68,18 +61,12 @@ import java.util.StringJoiner;
 @RunWith(RobolectricTestRunner.class)
 public class InformesTest {
 
-    private VentasDao dao;
-
     @Before
     public void setUp() throws Exception {
-        String base = Fixture.licensed();
-        RepartosApp.URL_GET_INFO = base + "get";
-        RepartosApp.URL_AUTH = base + "AuthenticationEndpointServlet";
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        new Download().getData(a, "100", "1234", "n", new Dialog(a), false);
-        Fixture.await(() -> !new GastosDao(a).list().isEmpty());
+        Fixture.licensed();
+        Fixture.ruta();
 
-        dao = new VentasDao(a);
+        VentasDao dao = new VentasDao(Fixture.ctx());
         Ventas v = venta(dao, 1001, 9000, 9000, 0, pago(1, 6000), pago(4, 3000));
         item(v, "AGUA20", "E", 2, 2500);
         item(v, "DISP", "E", 1, 4000);
@@ -95,20 +82,6 @@ public class InformesTest {
         noCompra.setId(2);
         v.setNovedades(Arrays.asList(noCompra));
         dao.save(v, true, false, false, "N");
-    }
-
-    /** Each row of a list once laid out, as the texts of the given views joined by a space. */
-    private static List<String> filas(View lista, int... ids) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 20000);
-        List<String> filas = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) lista).getChildCount(); i++) {
-            StringJoiner fila = new StringJoiner(" ");
-            for (int id : ids) fila.add(((TextView) ((ViewGroup) lista).getChildAt(i).findViewById(id)).getText());
-            filas.add(fila.toString());
-        }
-        return filas;
     }
 
     private static <T extends Activity> T abrir(Class<T> clase, Intent intent) {

@@ -1,28 +1,23 @@
 package com.startapp.repartos.informes;
 
+import static com.startapp.repartos.Fixture.filas;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.ControlDiarioActivity;
 import com.startapp.repartos.activity.DashboardActivity;
 import com.startapp.repartos.activity.ListPedidoStockActivity;
 import com.startapp.repartos.activity.PedidoStockActivity;
-import com.startapp.repartos.async.Download;
-import com.startapp.repartos.dao2.ProductosDao;
 import com.startapp.repartos.dao2.VentasDao;
-import com.startapp.repartos.model.FormaPago;
-import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
 
@@ -34,11 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.List;
-import java.util.StringJoiner;
 
 import server.RestServer;
 
@@ -49,23 +40,7 @@ public class PedidoStockYControlTest {
     @Before
     public void setUp() throws Exception {
         Fixture.licensed();
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        new Download().getData(a, "100", "1234", "n", new Dialog(a), false);
-        Fixture.await(() -> !new ProductosDao(a).list().isEmpty());
-    }
-
-    /** Each row of a list once laid out, as the texts of the given views joined by a space. */
-    private static List<String> filas(View lista, int... ids) {
-        lista.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 1080, 20000);
-        List<String> filas = new ArrayList<>();
-        for (int i = 0; i < ((ViewGroup) lista).getChildCount(); i++) {
-            StringJoiner fila = new StringJoiner(" ");
-            for (int id : ids) fila.add(((TextView) ((ViewGroup) lista).getChildAt(i).findViewById(id)).getText());
-            filas.add(fila.toString());
-        }
-        return filas;
+        Fixture.ruta();
     }
 
     private static void producto(PedidoStockActivity p, int fila, String cantidad) {

@@ -2,6 +2,8 @@ package com.startapp.repartos.ocom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.startapp.repartos.Fixture.insert;
+import static com.startapp.repartos.Fixture.mensaje;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +12,6 @@ import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ListView;
@@ -26,11 +27,9 @@ import com.startapp.repartos.activity.InformacionActivity;
 import com.startapp.repartos.activity.RepartoAguaHomeActivity;
 import com.startapp.repartos.activity.VisitaActivity;
 import com.startapp.repartos.dao2.ClientesDao;
-import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.PrinterDao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.fragment.FragmentVisitaPage4;
-import com.startapp.repartos.model.Itemsv;
 import com.startapp.repartos.model.Printer;
 import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PipedOutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
@@ -87,15 +85,6 @@ public class OcomPrintTest {
         RepartoAguaHomeActivity.FLAG_PRINTER = false;
     }
 
-    /** A row as the route download writes it. */
-    public static void insert(String tabla, Object... pares) {
-        ContentValues cv = new ContentValues();
-        for (int i = 0; i < pares.length; i += 2) cv.put((String) pares[i], String.valueOf(pares[i + 1]));
-        Dao dao = new Dao(Fixture.ctx());
-        dao.getWritableDatabase().insertOrThrow(tabla, null, cv);
-        dao.close();
-    }
-
     /** Pairs the stand-in printer and returns its paper: every byte written to its socket. */
     public static ByteArrayOutputStream impresora() throws IOException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -130,46 +119,14 @@ public class OcomPrintTest {
         return info;
     }
 
-    /** The message of the last dialog shown. */
-    public static String mensaje() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-    }
-
-    /** A sale as the sale screens save it, one line per {producto, cantidad, precio}. */
-    private Ventas venta(Date fecha, Object[]... lineas) {
-        Ventas v = new Ventas();
-        v.setId(new VentasDao(Fixture.ctx()).nextId());
+    /** A sale to 1001 dated fecha of one line, cantidad producto at precio, paid in full, as the sale screens save it. */
+    private static void venta(Date fecha, String producto, int cantidad, double precio) {
+        VentasDao dao = new VentasDao(Fixture.ctx());
+        Ventas v = Fixture.venta(dao, 1001, cantidad * precio, cantidad * precio, 0);
         v.setFecha(fecha);
-        v.setVendedor("100");
-        v.setCliente(1001);
-        v.setLista(1);
-        v.setVuelto(0.0);
-        v.setSincronizado("N");
-        v.setEstado("FIN");
-        v.setObservacion("-");
-        v.setIdventadevice("dev" + fecha.getTime());
-        v.setItemsvs(new ArrayList<Itemsv>());
-        double total = 0;
-        for (Object[] l : lineas) {
-            Itemsv it = new Itemsv();
-            it.setVenta(v.getId());
-            it.setProducto((String) l[0]);
-            it.setCantidad((Integer) l[1]);
-            it.setPrecio((Double) l[2]);
-            it.setImporte((Integer) l[1] * (Double) l[2]);
-            it.setTipo("E");
-            it.setMarcar("N");
-            it.setBorrarn("N");
-            it.setListaprecio(1);
-            v.getItemsvs().add(it);
-            total += it.getImporte();
-        }
-        v.setTotal(total);
-        v.setPago(total);
-        v.setSaldo(0.0);
         v.setEntrega_retiro("N");
-        new VentasDao(Fixture.ctx()).save(v, true, false, false, "N");
-        return v;
+        Fixture.item(v, producto, "E", cantidad, precio);
+        dao.save(v, true, false, false, "N");
     }
 
     /**
@@ -211,11 +168,7 @@ public class OcomPrintTest {
         IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         EntregaProductosActivity e = Robolectric.buildActivity(EntregaProductosActivity.class, pick.intent).setup().get();
         RecyclerView rv = e.findViewById(R.id.rv_productos);
-        for (int fila : new int[]{0, 0, 1, 1, 1}) {
-            rv.measure(0, 0);
-            rv.layout(0, 0, 2000, 2000);
-            rv.findViewHolderForAdapterPosition(fila).itemView.findViewById(R.id.btnMas).performClick();
-        }
+        for (int fila : new int[]{0, 0, 1, 1, 1}) Fixture.fila(rv, fila).findViewById(R.id.btnMas).performClick();
         e.doEntregaProductosSuccess(null);
         shadowOf(a).receiveResult(pick.intent, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
         a.findViewById(R.id.button_total).performClick();
@@ -239,10 +192,7 @@ public class OcomPrintTest {
         RepartoAguaHomeActivity.FLAG_PRINTER = true;
         RepartosApp.PRINTER = "impresora bt";
         VisitaActivity a = Robolectric.buildActivity(VisitaActivity.class, VisitaActivity.newInstance(Fixture.ctx(), 1001)).setup().get();
-        RecyclerView rv = a.findViewById(R.id.rv_novedades);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 2000, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container_principal).performClick();
+        Fixture.fila(a.findViewById(R.id.rv_novedades), 0).findViewById(R.id.container_principal).performClick();
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_menu_save_visita, 0);
         Fixture.await(() -> mensaje().equals(a.getString(R.string.valid_copia2)));
         String t = papel.toString("ISO-8859-1");
@@ -256,8 +206,8 @@ public class OcomPrintTest {
      */
     @Test
     public void historyTicketListsTheClientsSales() throws Exception {
-        venta(new Date(System.currentTimeMillis() - 3 * 86400000L), new Object[]{"SODA", 3, 50.0});
-        venta(new Date(), new Object[]{"AGUA20", 2, 150.0});
+        venta(new Date(System.currentTimeMillis() - 3 * 86400000L), "SODA", 3, 50.0);
+        venta(new Date(), "AGUA20", 2, 150.0);
         RepartoAguaHomeActivity.FLAG_PRINTER = true;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FragmentVisitaPage4 page = new FragmentVisitaPage4();

@@ -22,7 +22,6 @@ import com.startapp.repartos.dao2.PositionDao;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.ui.LoginActivity;
 import com.startapp.repartos.ui.R;
-import com.startapp.repartos.ui.RepartosApp;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class TrackingTest {
     public void aFixWhileTrackingIsStoredAndSent() throws Exception {
         Application ctx = RuntimeEnvironment.getApplication();
         String base = Fixture.licensed();
-        RepartosApp.URL_AUTH = base + "AuthenticationEndpointServlet";
         Conf tracking = new Conf();
         tracking.setClave("tracking");
         tracking.setValor("S");
