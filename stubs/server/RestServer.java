@@ -1,3 +1,4 @@
+// Stand-in (not the app's code) for the app's REST server, which can't be had here; see the class comment.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -63,8 +64,9 @@ import java.util.UUID;
  * <li>{@code recibidos} GET: every stored record, for a look from outside.</li>
  * </ul>
  * Outside the base: {@code /ApiPedidosCLoud/webresources/devices} and {@code .../device/refresh}
- * (push tokens: {device,action} or {current,previus}, recorded, answer {status:"ok"}) and
- * {@code /?id=&lat=&lon=...} (tracking positions, recorded). Any other path answers 404.
+ * (push tokens: {device,action} or {current,previus}, recorded, answer {status:"ok"}; HTTP 400
+ * without "device", or without both "current" and "previus") and {@code /?id=&lat=&lon=...}
+ * (tracking positions, recorded, answer {status:"ok",id}). Any other path answers 404.
  */
 public class RestServer {
 
@@ -189,6 +191,11 @@ public class RestServer {
                     break;
                 case NUBE + "devices":
                 case NUBE + "device/refresh":
+                    if (servicio.endsWith("devices") ? body.optString("device").isEmpty()
+                            : body.optString("current").isEmpty() && body.optString("previus").isEmpty()) {
+                        codigo = 400;
+                        break;
+                    }
                     guardar(body, "devices", null);
                     r = new JSONObject().put("status", "ok");
                     break;
@@ -197,7 +204,8 @@ public class RestServer {
                         codigo = 404;
                         break;
                     }
-                    guardar(new JSONObject(par).put("device", par.get("id")), "posicion", null);
+                    r = new JSONObject().put("status", "ok")
+                            .put("id", guardar(new JSONObject(par).put("device", par.get("id")), "posicion", null));
                     break;
                 default:
                     if (!SUBIDAS.containsKey(servicio)) {
@@ -207,7 +215,7 @@ public class RestServer {
                         r = subir(tipo.isEmpty() ? body.optString("type") : tipo, body, sesion);
                     }
             }
-            if (codigo == 200 && r == null && arr == null && !servicio.equals("/")) codigo = 401;
+            if (codigo == 200 && r == null && arr == null) codigo = 401;
             respuesta = arr != null ? arr.toString() : r != null ? r.toString() : "{\"status\":\"error\"}";
         } catch (JSONException | RuntimeException e) {
             codigo = 400;

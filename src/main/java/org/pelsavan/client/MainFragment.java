@@ -1,29 +1,28 @@
 package org.pelsavan.client;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.preference.Preference;
+import android.preference.PreferenceFragment;
+
+import com.startapp.repartos.ui.R;
 
 /**
- * Tracker screen: shows the tracking id (argument "idtrack") and whether tracking is on
- * (default preference "status", the one AutostartReceiver reads).
+ * Tracker screen: the tracker's settings of R.xml.preferences ("id", "url", "status", kept in the
+ * default preferences that TrackingController and AutostartReceiver read), under the tracking id
+ * (argument "idtrack").
  */
-public class MainFragment extends Fragment {
+public class MainFragment extends PreferenceFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String idtrack = getArguments() != null ? getArguments().getString("idtrack") : null;
-        boolean status = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("status", false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPreferencesFromResource(R.xml.preferences);
 
-        TextView texto = new TextView(getActivity());
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        texto.setPadding(padding, padding, padding, padding);
-        texto.setText("Id de seguimiento: " + idtrack + "\nEstado: " + (status ? "activo" : "inactivo"));
-        return texto;
+        Preference idtrack = new Preference(getActivity());
+        idtrack.setTitle("Id de seguimiento");
+        idtrack.setSummary(getArguments() != null ? getArguments().getString("idtrack") : null);
+        idtrack.setOrder(-1);
+        getPreferenceScreen().addPreference(idtrack);
     }
 
 }

@@ -8,10 +8,12 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.startapp.repartos.dao2.PositionDao;
 import com.startapp.repartos.model.Position;
 import com.startapp.repartos.services.ManagerRequest;
 import com.startapp.repartos.services.TrackingRequest;
+import com.startapp.repartos.ui.R;
 import com.startapp.repartos.utils.Gps;
 
 import java.util.Date;
@@ -21,7 +23,8 @@ import java.util.Date;
  * one-shot utils.Gps reading, stores it in the tracker database (sync 'N'), sends the pending
  * positions to the tracking URL, then starts a new reading.
  * The device id and URL are the default preferences "id" (else ANDROID_ID) and "url" (the
- * tracking server, a setting); without a URL positions are only stored.
+ * tracking server, set on the tracker's screen MainFragment; R.xml.preferences' defaults are
+ * applied on start); without a URL positions are only stored.
  */
 public class TrackingController {
 
@@ -30,6 +33,7 @@ public class TrackingController {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Gps gps;
+    private boolean enviando;
 
     private final Runnable tarea = new Runnable() {
         @Override
@@ -51,6 +55,7 @@ public class TrackingController {
     }
 
     public void start() {
+        PreferenceManager.setDefaultValues(context, R.xml.preferences, false);
         handler.post(tarea);
     }
 
@@ -84,22 +89,30 @@ public class TrackingController {
 
     /**
      * Sends the oldest pending position with TrackingRequest; once the server answers it is
-     * marked sent and the next pending one follows. On failure it stays pending for the next tick.
+     * marked sent and the next pending one follows. On failure or timeout it stays pending for the
+     * next tick; while a send is in flight a tick sends nothing.
      */
     private void enviar(final String url) {
         final PositionDao dao = new PositionDao(context);
         final Position pendiente = dao.get();
-        if (pendiente.getId() == -1) {
+        if (enviando || pendiente.getId() == -1) {
             return;
         }
-        ManagerRequest.getInstance(context).addToQueue(new TrackingRequest(url, pendiente, new Response.Listener<String>() {
+        enviando = true;
+        ManagerRequest.getInstance(context).addToQueueTimeout(new TrackingRequest(url, pendiente, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                enviando = false;
                 pendiente.setSync("S");
                 dao.update(pendiente);
                 enviar(url);
             }
-        }, null), "TrackingController");
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                enviando = false;
+            }
+        }));
     }
 
 }

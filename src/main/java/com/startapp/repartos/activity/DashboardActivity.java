@@ -126,15 +126,19 @@ public class DashboardActivity extends BaseActivity {
         List<Double> totales = ventas.getTotales(f, filtro);
         items.add(card("Vendido", "$ " + Convert.formatMoney(totales.get(0)), "vend"));
         items.add(card("Cobrado", "$ " + Convert.formatMoney(totales.get(1)), "cob"));
-        items.add(card("Cobrado contra entrega", "$ " + Convert.formatMoney(ventas.getCobradoContraEntrega(f, filtro)), "cobef"));
+        // The card totals the rows its list (getCobrosEf) shows.
+        double contraEntrega = 0;
+        for (Dash d : ventas.getCobrosEf(f, filtro)) contraEntrega += Double.parseDouble(d.getValue().substring(2));
+        items.add(card("Cobrado contra entrega", "$ " + Convert.formatMoney(contraEntrega), "cobef"));
         items.add(card("Cobrado cuenta corriente", "$ " + Convert.formatMoney(ventas.getCobradoCta(f, filtro)), "cobcta"));
         items.add(card("Clientes visitados", String.valueOf(clientes.getCantVisitados(fecha, filtro)), "clvis"));
         items.add(card("No compradores", String.valueOf(ventas.getNoCompradores(fecha, filtro)), "ncomp"));
         items.add(card("Clientes nuevos", String.valueOf(clientes.getClientesNuevos(fecha, filtro)), "clnu"));
         items.add(card("Comprobantes", String.valueOf(ventas.getComprobantes(fecha, filtro)), "comp"));
         items.add(card("Gastos", "$ " + Convert.formatMoney(new MovGastosDao(this).sum(f)), "gas"));
-        // The OT lists of DetalleDashActivity ignore the turno, so the counts take the whole day.
-        items.add(card("Ordenes de trabajo", String.valueOf(ot.getCantidadVisita(f, "0")), "ot"));
+        // The OT lists of DetalleDashActivity ignore the turno, so the counts take the whole day;
+        // the work orders card counts the rows of its list (listOt).
+        items.add(card("Ordenes de trabajo", String.valueOf(ot.listOt(f, "0").size()), "ot"));
         items.add(card("Reclamos", String.valueOf(ot.getCantidadReclamo(f, "0")), "reclamos"));
         addProductos(items, ventas);
         items.add(card("Stock", "", "stock"));

@@ -163,14 +163,6 @@ public class DetalleClienteActivity extends BaseActivityLocation implements Loca
                 if (cliente.getPiso().length() > 0)
                     calle += " Piso " + cliente.getPiso();
 
-                // These placeholders are set on the Clientes object itself, which updateLocation
-                // later passes to ClientesDao.update.
-                if (cliente.getCuit().length() == 0)
-                    cliente.setCuit("Sin datos");
-
-                if (cliente.getComentario().length() == 0)
-                    cliente.setComentario("Sin datos");
-
                 value_nombre.setText(WordUtils.capitalize(cliente.getNombre().toLowerCase()));
                 value_deuda.setText("$ " + Convert.formatMoney(cliente.getSaldo()));
                 value_domicilio.setText(WordUtils.capitalize(calle.toLowerCase()));
@@ -178,6 +170,13 @@ public class DetalleClienteActivity extends BaseActivityLocation implements Loca
                 value_tel.setText(cliente.getTel());
                 value_pago.setText(new ClientesDao(this).getUltimaFechaPago(cliente.getId()));
                 value_comentarios.setText(cliente.getComentario());
+
+                // An empty CUIT or comment is shown as "Sin datos"; the client itself keeps it empty.
+                if (cliente.getCuit().length() == 0)
+                    value_cuit.setText("Sin datos");
+
+                if (cliente.getComentario().length() == 0)
+                    value_comentarios.setText("Sin datos");
 
                 // An empty last-payment date is shown as "Sin datos".
                 if (value_pago.getText().length() == 0)

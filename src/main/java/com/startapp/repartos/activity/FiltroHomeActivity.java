@@ -208,7 +208,7 @@ public class FiltroHomeActivity extends BaseActivity
         }
         // Empty and null both mean no filter, so the layout text is kept.
         if (estado_pedido != null && !estado_pedido.equals(""))
-            edit_estado.setText(estado_pedido);
+            edit_estado.setText(getIntent().getStringExtra(par_nestado_pedido));
         if (turnop != null && !turnop.equals(""))
             edit_turnop.setText(turnop);
     }
@@ -268,6 +268,7 @@ public class FiltroHomeActivity extends BaseActivity
         bundle.putBoolean("ndeu", this.ndeu);
         bundle.putBoolean("ped", this.ped);
         bundle.putString("estadop", this.estado_pedido);
+        bundle.putString("nestadop", this.edit_estado.getText().toString());
         bundle.putString("turnop", this.turnop);
         // The launching intent is reused, so its par_* extras travel back alongside the new keys.
         Intent intent = getIntent();
@@ -378,10 +379,10 @@ public class FiltroHomeActivity extends BaseActivity
                 else
                 {
                     // Choosing a specific estado turns ped on and redraws btnped1 in the normal
-                    // style. The label and estado_pedido both hold the trimmed name.
+                    // style. The label holds the trimmed name, estado_pedido the state's code.
                     this.edit_estado.setText(e.getNombre()
                                            .trim());
-                    estado_pedido = e.getNombre().trim();
+                    estado_pedido = e.getData().getAsString(EstadoPedidosDao.KEY_ESTADO);
                     this.ped = true;
                     this.btnped1.setTextColor(Color.BLACK);
                     this.btnped1.setBackground(RepartosApp.getDrawlable(this, R.drawable.background_filter_normal)); 
@@ -754,6 +755,7 @@ public class FiltroHomeActivity extends BaseActivity
     private static final String par_ped = "par_pedidos_home";
     private static final String par_tecnico = "par_tecnico_home";
     private static final String par_estado_pedido = "par_estado_ped_home";
+    private static final String par_nestado_pedido = "par_nestado_ped_home";
     public static final String par_turnopedido = "turnoped_home";
 
     /**
@@ -775,6 +777,7 @@ public class FiltroHomeActivity extends BaseActivity
                                      final boolean ped,
                                      final boolean tecnico,
                                      final String estadop,
+                                     final String nestadop,
                                      final String turnop)
     {
         Intent newInstance = new Intent(context, FiltroHomeActivity.class);
@@ -793,6 +796,7 @@ public class FiltroHomeActivity extends BaseActivity
         newInstance.putExtra(par_tecnico, tecnico);
         newInstance.putExtra(par_turnopedido, turnop);
         newInstance.putExtra(par_estado_pedido, estadop);
+        newInstance.putExtra(par_nestado_pedido, nestadop);
         return newInstance;
     }
 

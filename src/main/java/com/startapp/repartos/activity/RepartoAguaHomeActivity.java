@@ -131,7 +131,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
     private boolean tm, tt, rep, vis, cln, sync, deu, ndeu, ped, tecnico;
     private Date date = new Date();
     private int idzona;
-    private String nzona = "", estadop = "", turnop = "";
+    private String nzona = "", estadop = "", nestadop = "", turnop = "";
     private boolean paginar, cargando;
 
     /**
@@ -176,10 +176,6 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         tecnico = perfil.getId() != -1 && "tecnico".equalsIgnoreCase(perfil.getValor());
         Conf abrir = new ConfDao(this).get("abrir_reparto");
         cerrarr.setVisibility(abrir.getId() != -1 && "S".equals(abrir.getValor()) ? View.VISIBLE : View.GONE);
-        Conf api = new ConfDao(this).get("versionapi");
-        boolean conPedidos = api.getId() != -1 && TextUtils.isDigitsOnly(api.getValor())
-                && Integer.parseInt(api.getValor()) >= 21 && new Dao(this).isTable("pedidos_clientes");
-        pedidos.setVisibility(conPedidos && !tecnico ? View.VISIBLE : View.GONE);
         setMenu();
 
         dao = new ClientesDao(this);
@@ -215,7 +211,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivityForResult(FiltroHomeActivity.newInstance(RepartoAguaHomeActivity.this, tm, tt, rep, vis,
-                        cln, sync, date.getTime(), idzona, nzona, deu, ndeu, ped, tecnico, estadop, turnop),
+                        cln, sync, date.getTime(), idzona, nzona, deu, ndeu, ped, tecnico, estadop, nestadop, turnop),
                         CODE_SUCCESS_FILTRO);
             }
         });
@@ -225,7 +221,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
                 tm = tt = rep = vis = cln = sync = deu = ndeu = ped = false;
                 date = new Date();
                 idzona = 0;
-                nzona = estadop = turnop = "";
+                nzona = estadop = nestadop = turnop = "";
                 getClientes();
             }
         });
@@ -246,7 +242,6 @@ public class RepartoAguaHomeActivity extends BaseActivity {
             }
         });
 
-        RepartosApp.doSincro(this);
         // The splash clears the flag, so a start straight into the home also starts the tracking.
         if (!FLAG_TRACKING) {
             FLAG_TRACKING = true;
@@ -258,8 +253,8 @@ public class RepartoAguaHomeActivity extends BaseActivity {
     }
 
     /**
-     * Re-reads the settings other screens may have changed (the download writes conf), then the
-     * list and totals.
+     * Re-reads the settings other screens may have changed (the download writes conf): the
+     * Pedidos button and the real-time sync follow them; then the list and totals.
      */
     @Override
     protected void onResume() {
@@ -273,6 +268,12 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         RepartosApp.PRINTER = printer.getId() == -1 ? "0" : String.valueOf(printer.getName()).toLowerCase();
         Conf turnero = RepartosApp.conf.get("turnero");
         RepartosApp.turnero = turnero != null && "S".equalsIgnoreCase(turnero.getValor()) ? "S" : "N";
+        Conf api = new ConfDao(this).get("versionapi");
+        boolean conPedidos = api.getId() != -1 && TextUtils.isDigitsOnly(api.getValor())
+                && Integer.parseInt(api.getValor()) >= 21 && new Dao(this).isTable("pedidos_clientes");
+        pedidos.setVisibility(conPedidos && !tecnico ? View.VISIBLE : View.GONE);
+        // Once conf sincro_online has arrived (the route download writes it), the real-time sync starts.
+        if (!RepartosApp.FLAG_SYNC_ONLINE) RepartosApp.doSincro(this);
         if (adapter.getItemCount() == 0) getClientes();
         else setTotales();
     }
@@ -410,7 +411,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         if (ndeu) f.add("No deudores");
         if (ped) f.add(tecnico ? "Reclamos" : "Pedidos");
         if (idzona != 0) f.add("Zona " + nzona);
-        if (estadop.length() > 0) f.add(estadop);
+        if (estadop.length() > 0) f.add(nestadop);
         if (turnop.length() > 0) f.add(turnop);
         if (!Convert.toYMD(date).equals(Convert.toYMD(new Date()))) f.add(Convert.toDMY(date));
         textfilter.setText(f.isEmpty() ? "Filtrar" : "Filtros: " + TextUtils.join(", ", f));
@@ -479,6 +480,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
                 idzona = b.getInt("idzona");
                 nzona = b.getString("nzona", "");
                 estadop = b.getString("estadop", "");
+                nestadop = b.getString("nestadop", "");
                 turnop = b.getString("turnop", "");
             } else {
                 // A technician saved a claim: show the claims.

@@ -72,6 +72,7 @@ public class StockRepartoActivity extends BaseActivity {
         if (data.isEmpty()) {
             empty.setVisibility(View.VISIBLE);
         } else {
+            empty.setVisibility(View.GONE);
             StockRepartoAdapter adapter = new StockRepartoAdapter(data, this);
             lista.setAdapter(adapter);
         }

@@ -356,9 +356,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
         tabs.setCurrentTab(0);
 
 
-        if (!RepartosApp.isDetectedLocation(this))  {
-            setEnabledLocationService(this);
-        }
+        requestPermissionAccessLocation();
     }
 
 
@@ -436,7 +434,6 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
             }
             else
             {
-                MessageBox.show(this,"ok","entra aca2");
                 orden.setItems(itemOts);
                 orden.setObs(reclamosObs);
                 orden.setLongitud(longitud);
@@ -464,8 +461,6 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
                 else{
                     setRecibe();
                 }
-
-                finish();
 
 
             }

@@ -28,8 +28,9 @@ import java.net.URLEncoder;
 import org.json.JSONObject;
 
 /**
- * Older login, for servers without the token endpoint (LoginActivity after a 404, and the
- * first-run Demo button): posts the form us/pw to URL_LOGIN_USER. A 200 answer holds the employee
+ * Older login, for servers without the token endpoint, started by the first-run Demo button
+ * (LoginActivity.ping would start it after a 404, but nothing calls ping): posts the form us/pw
+ * to URL_LOGIN_USER. A 200 answer holds the employee
  * (legajo, nombre, sincargo, visitaall); it is stored as LoginActivity stores a login and the home
  * opens. A 401 shows "Usuario o Contraseña Incorrecta"; no answer shows the server error.
  */

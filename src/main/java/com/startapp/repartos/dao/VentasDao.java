@@ -1123,7 +1123,8 @@ public class VentasDao extends DaoBase {
             // inserts (cliente, producto, cantidad, ant=0). After that, an unmarked entry sets
             // cantidad to ant plus the entry rather than adding to the current cantidad: with ant
             // 4 and an entry of 2 the result is 6, whatever cantidad held before. A retiro ('R')
-            // subtracts from the current cantidad.
+            // subtracts from the current cantidad on a first save and from ant when the sale is
+            // saved again, so an edited sale takes it off once.
             if (p.getStockProd().equals("S")) {
 
 
@@ -1146,7 +1147,7 @@ public class VentasDao extends DaoBase {
                         sqls.add(sql);
                     }
                     if (i.getTipo().equals("R")) {
-                        String ssql = "update stockCliente set cantidad=cantidad-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String ssql = "update stockCliente set cantidad=" + (action.equals("insert") ? "cantidad" : "ant") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(ssql);
                     }
                 }
@@ -1279,7 +1280,7 @@ public class VentasDao extends DaoBase {
                         sqls.add(sql);
                     }
                     if (i.getTipo().equals("R")) {
-                        String ssql = "update stockClienteall set cantidad=cantidad-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String ssql = "update stockClienteall set cantidad=" + (action.equals("insert") ? "cantidad" : "ant") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(ssql);
                     }
                 }

@@ -1617,6 +1617,7 @@ public class FragmentVisitaPage1 extends Fragment {
         if (grupo.getId() != -1) {
             cliente.setSaldo(0.0);
         }
+        ((VisitaActivity) this.getActivity()).setTalonarios(ventas);
         dao.save(ventas,insert,provisorio, preventa,"N");
 
         Bundle bundle = new Bundle();

@@ -25,8 +25,9 @@ public class ReclamosObs implements Serializable {
     private boolean insert;
 
     /**
-     * Full row including id, which comes from ReclamosObsDao.nextId(). estado and insert are not
-     * stored.
+     * Full row including id, for the row OtDao.insert adds; VisitaTecnicoActivity.saveReclamo
+     * takes that id from ReclamosObsDao.nextId(). An update writes getDataUpdate to the id the
+     * object already has (the row FinOtReclamoActivity loaded). estado and insert are not stored.
      */
     public ContentValues getData() {
         ContentValues cv = new ContentValues();

@@ -429,7 +429,7 @@ public class BasedActivity extends AppCompatActivity {
         String currentDate = new SimpleDateFormat("ddMMyyyy_HHmmss").
                 format(new Date());
 
-        String pathBd = "/data/data/com.startapp.repartos.ui/databases/" + RepartosApp.DB_NAME;
+        String pathBd = ctx.getDatabasePath(RepartosApp.DB_NAME).getPath();
 
         File dbFile = new File(pathBd);
         FileInputStream fis = new FileInputStream(dbFile);

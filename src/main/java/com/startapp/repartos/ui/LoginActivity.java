@@ -249,9 +249,6 @@ public class LoginActivity extends BasedActivity {
                             empleado.setNombre(entity.getString("username"));
                             empleado.setAutologin(1);
 
-                            new UsuarioDao(context).insert(user);
-                            new EmpleadosDao(context).insert(empleado);
-
                             /*Add reparto*/
 
                             if (!entity.isNull("RepartoAuth_Time")) {
@@ -272,6 +269,9 @@ public class LoginActivity extends BasedActivity {
                                     return;
                                 }
                             }
+
+                            new UsuarioDao(context).insert(user);
+                            new EmpleadosDao(context).insert(empleado);
 
                             RepartosApp.idUsuario = empleado.getLegajo();
                             RepartosApp.nombreUsuario = empleado.getNombre();

@@ -1044,10 +1044,10 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
 
                                                 getComprobante(ob, txtsaldo, pos, prompt, txtpago);
                                                 return;
-                                            }
-                                        } else {
+                                            } else {
 
-                                            comprobante = "";
+                                                comprobante = "";
+                                            }
                                         }
 
 
@@ -1220,7 +1220,7 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
                 venta.setPago(Double.parseDouble(txtpago.getText().toString()));
                 venta.setClienteob(ob);
                 venta.setObservacion(comprobante);
-
+                venta.setIdventadevice(RepartosApp.getDevice(RepartosActivity.this) + String.valueOf(new Date().getTime()));
 
                 dao.AsentarPago(venta, Double.parseDouble(txtsaldo.getText().toString()), RepartosApp.idUsuario);
                 ob.setSaldo(Double.parseDouble(txtsaldo.getText().toString()));

@@ -1,6 +1,7 @@
 package com.startapp.repartos.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -192,11 +197,12 @@ public class RepartoAguaHomeActivityTest {
         assertEquals(Arrays.asList("CE"), Fixture.filas("select estado from turnos"));
     }
 
-    /** Cerrar sesión asks for the backup, then clears the session's tables (the licence stays) and opens the login. */
+    /** Cerrar sesión writes and shares the backup, then clears the session's tables (the licence stays) and opens the login. */
     @Test
     public void logoutClearsTheTablesAndReturnsToLogin() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         InformacionActivity info = Robolectric.buildActivity(InformacionActivity.class).setup().get();
         info.findViewById(R.id.button_cerrars).performClick();
         Fixture.si();
@@ -204,5 +210,11 @@ public class RepartoAguaHomeActivityTest {
                 + "||'|'||(select count(*) from zonas)"));
         assertEquals(Arrays.asList("1"), Fixture.filas("select count(*) from licencias"));
         assertEquals(LoginActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        Intent compartir = shadowOf(info).getNextStartedActivity();
+        assertNotNull(Fixture.mensaje(), compartir);
+        assertEquals(Intent.ACTION_SEND, compartir.getAction());
+        File copia = new File(((Uri) compartir.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "repartos/backups"), copia.getParentFile());
+        assertTrue(copia.getName(), copia.getName().endsWith(".aur") && copia.length() > 0);
     }
 }

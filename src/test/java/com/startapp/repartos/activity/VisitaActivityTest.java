@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.dao2.Dao;
-import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 /** Visiting a client of a seeded route, and the screens the visit opens. */
@@ -245,43 +243,89 @@ public class VisitaActivityTest {
                 Fixture.filas("select r.numero, vr.importe from retenciones r join venta_retenciones vr on vr.retencion=r.id"));
     }
 
-    /** Paying units of two owed items lowers what the client owes and returns it. */
+    /**
+     * Two sales in a row, from page 1 and from the toolbar, take the employee's next remito numbers,
+     * the paid one also the next recibo number; the counters advance.
+     */
     @Test
-    public void payingTwoOwedItemsUpdatesWhatIsOwed() {
-        for (int i = 1; i <= 2; i++) {
-            Fixture.insert("historial_pagos_item_venta", "cantidad", i + 1, "cantidad_pagada", i - 1, "cliente", 1001,
-                    "venta", i, "producto", "AGUA", "fecha_venta", "2024-05-0" + i);
-        }
-        Ventas v = new Ventas();
-        v.setCliente(1001);
-        v.setItemsvs(new ArrayList<>());
-        PagoItemActivity.FLAG_VIEW = false;
-        PagoItemActivity p = abrir(PagoItemActivity.class, PagoItemActivity.newInstance(Fixture.ctx(), v));
-        TextView saldo = p.findViewById(R.id.value_saldo);
-        assertEquals("7200.00", saldo.getText().toString());
-        View rv = p.findViewById(R.id.lista);
-        tap(rv, 0, R.id.btnMas);
-        tap(rv, 1, R.id.btnMas);
-        tap(rv, 1, R.id.btnMas);
-        assertEquals("1800.00", saldo.getText().toString());
-        guardar(p);
-        assertEquals(PagoItemActivity.CODE_SUCCESS, shadowOf(p).getResultCode());
-        assertEquals(1800.0, shadowOf(p).getResultIntent().getDoubleExtra(PagoItemActivity.par_value_saldo, 0), 0);
+    public void twoSalesTakeTwoNumbers() {
+        Fixture.insert("talonarios", "id", 1, "tipo", "Remito", "letra", "R", "punto_vta", 3, "actual", 120, "hasta", 5000, "digital", "N");
+        Fixture.insert("talonarios", "id", 2, "tipo", "Recibo", "letra", "X", "punto_vta", 3, "actual", 45, "hasta", 5000, "digital", "N");
+        Fixture.insert("talonarios_empleados", "empleado", "100", "talonario", 1);
+        Fixture.insert("talonarios_empleados", "empleado", "100", "talonario", 2);
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        a.findViewById(R.id.button_total).performClick();
+        new Dao(Fixture.ctx()).genericSql("update ventas set sincronizado='S'");
+
+        VisitaActivity b = visita();
+        elegir(b, R.id.action_producto, 0, R.id.btnMas);
+        guardar(b);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_fp).performClick();
+        assertEquals(asList("R-003 0121 X-003 0046", "R-003 0122 0"),
+                Fixture.filas("select numero_remito, numero_recibo from ventas order by id"));
+        assertEquals(asList("122", "46"), Fixture.filas("select actual from talonarios order by id"));
     }
 
-    /** Picking an unpaid invoice returns it with the amount paid. */
+    /**
+     * With conf saldos_unidades "S" the visit's payment opens the owed items; paying units of two of
+     * them is saved with the sale, lowers what is owed of each and the client's balance.
+     */
+    @Test
+    public void payingTwoOwedItemsUpdatesWhatIsOwed() {
+        conf("saldos_unidades", "S");
+        for (int i = 1; i <= 2; i++) {
+            Fixture.insert("historial_pagos_item_venta", "itemventa", 10 + i, "cantidad", i + 1, "cantidad_pagada", i - 1,
+                    "cliente", 1001, "venta", i, "producto", "AGUA", "fecha_venta", "2024-05-0" + i);
+        }
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        guardar(a);
+        IntentForResult pedido = shadowOf(a).getNextStartedActivityForResult();
+        PagoItemActivity p = abrir(PagoItemActivity.class, pedido.intent);
+        TextView saldo = p.findViewById(R.id.value_saldo);
+        assertEquals("9700.00", saldo.getText().toString());
+        View rv = p.findViewById(R.id.lista);
+        tap(rv, 1, R.id.btnMas);
+        tap(rv, 2, R.id.btnMas);
+        tap(rv, 2, R.id.btnMas);
+        assertEquals("4300.00", saldo.getText().toString());
+        guardar(p);
+        assertEquals(PagoItemActivity.CODE_SUCCESS, shadowOf(p).getResultCode());
+        shadowOf(a).receiveResult(pedido.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+
+        assertEquals(asList("2500 5400 -1900"), Fixture.filas("select total, pago, saldo from ventas"));
+        assertEquals(asList("12 1", "11 0"), Fixture.filas("select h.itemventa, h.cantidad - h.cantidad_pagada - p.cantidad"
+                + " from historial_pagos_item_venta h join pagos_item_venta p on p.itemventa=h.itemventa order by h.itemventa desc"));
+        assertEquals(asList("-1900"), Fixture.filas("select saldo from clientes"));
+        assertTrue(a.isFinishing());
+    }
+
+    /**
+     * A client whose debt is kept by invoice pays one of its two unpaid invoices at the visit's
+     * payment: that invoice is paid by the sale, the other stays unpaid, the balance drops.
+     */
     @Test
     public void payingAnInvoiceReturnsItsAmount() {
-        Fixture.insert("facturas", "numero", 1501, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
-                "importe", "12600", "pagado", 0.0);
-        Ventas v = new Ventas();
-        v.setCliente(1001);
-        v.setTotal(0.0);
-        PagoFacturaActivity.FLAG_VIEW = false;
-        PagoFacturaActivity p = abrir(PagoFacturaActivity.class, PagoFacturaActivity.newInstance(Fixture.ctx(), v));
-        tap(p.findViewById(R.id.lista), 0, R.id.container_principal);
+        new Dao(Fixture.ctx()).getWritableDatabase().execSQL("update clientes set configuraciones=?",
+                new Object[]{"{\"saldo_factura\":true}"});
+        for (int n = 1501; n <= 1502; n++) {
+            Fixture.insert("facturas", "numero", n, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
+                    "importe", n == 1501 ? "12600" : "8000", "pagado", 0.0);
+        }
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        guardar(a);
+        IntentForResult pedido = shadowOf(a).getNextStartedActivityForResult();
+        PagoFacturaActivity p = abrir(PagoFacturaActivity.class, pedido.intent);
+        tap(p.findViewById(R.id.lista), 1, R.id.container_principal);
         guardar(p);
         assertEquals(PagoFacturaActivity.CODE_SUCCESS, shadowOf(p).getResultCode());
         assertEquals(12600.0, shadowOf(p).getResultIntent().getDoubleExtra(PagoFacturaActivity.par_value_pago, 0), 0);
+        shadowOf(a).receiveResult(pedido.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+
+        assertEquals(asList("1501 12600.0 1", "1502 0.0 0"),
+                Fixture.filas("select f.numero, f.pagado, count(v.id) from facturas f left join ventas v on v.id=f.venta group by f.id order by f.numero"));
+        assertEquals(asList("-9100"), Fixture.filas("select saldo from clientes"));
     }
 }

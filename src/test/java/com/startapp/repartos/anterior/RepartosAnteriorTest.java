@@ -63,8 +63,10 @@ public class RepartosAnteriorTest {
         Fixture.ruta();
 
         RepartoAguaHomeActivity home = Robolectric.buildActivity(RepartoAguaHomeActivity.class, inicio).setup().get();
-        Fixture.fila(home.findViewById(R.id.nav_recycler), 9).performClick();
-        rep = Robolectric.buildActivity(RepartosActivity.class, Fixture.nextStarted(home)).setup().get();
+        Fixture.fila(home.findViewById(R.id.nav_recycler), 10).performClick();
+        Intent anterior = Fixture.nextStarted(home);
+        assertEquals(RepartosActivity.class.getName(), anterior.getComponent().getClassName());
+        rep = Robolectric.buildActivity(RepartosActivity.class, anterior).setup().get();
         lista = rep.findViewById(R.id.LstRepartos);
         Fixture.await(() -> lista.getAdapter() != null && lista.getCount() > 0);
     }

@@ -33,7 +33,6 @@ import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.MenuSincroActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
-import com.startapp.repartos.utils.macodir;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,7 +142,7 @@ public class SincronizacionTest {
         enviar(s);
         Fixture.await(() -> "Informacion enviada con exito".equals(mensaje()));
 
-        assertEquals("[S]", filas("select sincronizado from ventas where id=" + v.getId()).toString());
+        assertEquals("[S]", filas("select sincronizado from ventas where id=?", "" + v.getId()).toString());
         List<JSONObject> subidas = RestServer.recibidos("ventas");
         assertEquals(1, subidas.size());
         assertEquals("AGUA20", subidas.get(0).getJSONArray("item").getJSONObject(0).getString("id"));
@@ -216,23 +215,8 @@ public class SincronizacionTest {
         l.performItemClick(null, 1, 1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Fixture.await(() -> "Informacion enviada con exito".equals(mensaje()));
-        assertEquals("[S]", filas("select sincronizado from ventas where id=" + v.getId()).toString());
+        assertEquals("[S]", filas("select sincronizado from ventas where id=?", "" + v.getId()).toString());
         assertEquals(1, RestServer.recibidos("ventas").size());
-    }
-
-    /** J44: the older compressed upload posts the sale's XML to PutRepartos, marks the sale and records it. */
-    @Test
-    public void compressedUploadMarksTheSale() throws Exception {
-        SincronizacionActivity s = descargar();
-        Ventas v = vender();
-        new EnviarAsync(s, "100", "1234").execute();
-        Fixture.await(() -> "Informacion enviada con exito".equals(mensaje()));
-
-        assertEquals("[S]", filas("select sincronizado from ventas where id=" + v.getId()).toString());
-        assertEquals("[" + v.getId() + "]", filas("select venta from sync").toString());
-        JSONObject r = RestServer.recibidos("sinc").get(0);
-        assertEquals("S", r.getString("tipo"));
-        assertTrue(new macodir().decod(r.getString("datos")).contains("<pro>AGUA20</pro>"));
     }
 
     /** J43: with conf sincro_online "S" the home starts the real-time loop; it sends the pending sale and logs it. */

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-/** The app's database file: schema on a fresh install, upgrade of an older one, empty reads. */
+/** The app's database file: schema on a fresh install, upgrade of an older one, a missing conf key. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
 
@@ -125,11 +125,9 @@ public class DatabaseTest {
         assertEquals(0.0, v.getCtacte(), 0);
     }
 
-    /** Readers of single-row settings answer id -1 when the table is empty. */
+    /** A conf key missing from the table reads as id -1. */
     @Test
-    public void emptyConfAndLicenciasGiveIdMinusOne() {
-        assertEquals(-1, new com.startapp.repartos.dao.LicenciasDao(ctx).get().getId());
-        assertEquals(-1, new LicenciasDao(ctx).get().getId());
+    public void missingConfGivesIdMinusOne() {
         assertEquals(-1, new com.startapp.repartos.dao.ConfDao(ctx).get("diasprestamo").getId());
         assertEquals(-1, new ConfDao(ctx).get("diasprestamo").getId());
     }

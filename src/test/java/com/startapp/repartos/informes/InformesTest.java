@@ -28,7 +28,6 @@ import com.startapp.repartos.activity.GastoActivity;
 import com.startapp.repartos.activity.ListGastosActivity;
 import com.startapp.repartos.activity.StockRepartoActivity;
 import com.startapp.repartos.dao2.ConfDao;
-import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.MovGastosDao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.fragment.FragmentCantidadesVendidasPage1;
@@ -176,10 +175,6 @@ public class InformesTest {
     /** J32: loaded, sold, returned and balance of each product on today's truck. */
     @Test
     public void truckStockListsDeliveredAndReturnedPerProduct() {
-        // The stock screen lists a lent product that is its own container when envase is "0";
-        // the seed names the product itself there.
-        new Dao(Fixture.ctx()).genericSql("update productos set envase='0' where envase=id");
-
         Activity stock = Robolectric.buildActivity(StockRepartoActivity.class).setup().get();
         assertEquals(Arrays.asList("Bidón agua 12 L 20 0  20", "Bidón agua 20 L 60 2 1 59", "Sifón soda 1,5 L 24 3 2 23"),
                 filas(stock.findViewById(R.id.rv_list), R.id.value_producto, R.id.value_salida, R.id.value_venta,

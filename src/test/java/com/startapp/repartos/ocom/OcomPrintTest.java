@@ -178,10 +178,11 @@ public class OcomPrintTest {
 
         String t = papel.toString("ISO-8859-1");
         assertTrue(t.startsWith("\u001b@\nAGUAS DEL VALLE\n"));
-        assertTrue(t.contains("Remito N R-003 0121\nCopia: Original\nCliente: Maria\nGonzalez(Belgrano 455)"));
+        assertTrue(t.contains("Remito N R-003 0122\nCopia: Original\nCliente: Maria\nGonzalez(Belgrano 455)"));
         assertTrue(t.contains("\n2(dos) Bidon agua 20 L\n $300.00\n\n3(tres) Sifon soda\n $150.00\n"));
         assertTrue(t.contains("Total venta: $ 450.00\n"));
-        assertTrue(t.contains(CORTE + "\u001b@\n") && t.contains("Recibo N X-002 0015\nCopia: Original") && t.endsWith(CORTE));
+        assertTrue(t.contains(CORTE + "\u001b@\n") && t.contains("Recibo N X-002 0016\nCopia: Original") && t.endsWith(CORTE));
+        assertTrue(t.contains("Son pesos: CUATROCIENTOS\nCINCUENTA CON 00/100"));
     }
 
     /** J47 for an absent client: a visit saved with only the novedad "No atiende nadie" prints the visit notice. */

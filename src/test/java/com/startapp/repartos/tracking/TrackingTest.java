@@ -12,7 +12,8 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.preference.EditTextPreference;
+import android.preference.PreferenceFragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.startapp.repartos.ui.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelsavan.client.MainActivity;
 import org.pelsavan.client.TrackingService;
 import org.pelsavan.client.register;
 import org.robolectric.Robolectric;
@@ -41,7 +43,10 @@ import server.RestServer;
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 
-    /** With conf tracking "S", login starts the tracker; a fix is stored, sent to the "url" setting and marked sent. */
+    /**
+     * With conf tracking "S", login starts the tracker; a fix is stored, sent once to the "url" set on the
+     * tracker's screen and marked sent.
+     */
     @Test
     public void aFixWhileTrackingIsStoredAndSent() throws Exception {
         Application ctx = RuntimeEnvironment.getApplication();
@@ -50,7 +55,10 @@ public class TrackingTest {
         tracking.setClave("tracking");
         tracking.setValor("S");
         new ConfDao(ctx).insert(tracking);
-        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("url", base.replace(RestServer.BASE, "/")).commit();
+        MainActivity tracker = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ctx, MainActivity.class).putExtra("idtrack", "0")).setup().get();
+        ((EditTextPreference) ((PreferenceFragment) tracker.getFragmentManager().findFragmentById(android.R.id.content))
+                .findPreference("url")).setText(base.replace(RestServer.BASE, "/"));
         shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -71,6 +79,7 @@ public class TrackingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 
         Fixture.await(() -> !RestServer.recibidos("posicion").isEmpty() && new PositionDao(ctx).get().getId() == -1);
+        assertEquals(1, RestServer.recibidos("posicion").size());
         JSONObject sent = RestServer.recibidos("posicion").get(0);
         assertEquals(Fixture.DEVICE, sent.getString("device"));
         assertEquals("-32.89", sent.getString("lat"));

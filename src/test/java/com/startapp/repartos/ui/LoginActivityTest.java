@@ -73,7 +73,10 @@ public class LoginActivityTest {
         assertEquals(1, new EmpleadosDao(a).get().getAutologin());
     }
 
-    /** An empty field, wrong credentials, an employee whose delivery is off and a disabled device are refused. */
+    /**
+     * An empty field, wrong credentials, an employee whose delivery is off or whose delivery time is over and a
+     * disabled device are refused; a refused employee is not kept, so neither Ingresar again nor a restart lets him in.
+     */
     @Test
     public void refusalsShowTheirMessage() throws Exception {
         Fixture.licensed();
@@ -83,6 +86,15 @@ public class LoginActivityTest {
         assertEquals("Usuario o Contraseña Incorrecta", message());
         login(a, "200", "1234");
         assertEquals("El Repartidor no está habilitado", message());
+        // 200 enabled, but his delivery time is over: the server answers ok and the app refuses him.
+        RestServer.datos().getJSONArray("empleados").getJSONObject(2).put("habilitado", true).put("reparto_hasta", "00:00");
+        login(a, "200", "1234");
+        assertEquals("El Repartidor no está habilitado", message());
+        login(a, "200", "1234");
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("El Repartidor no está habilitado", message());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), Fixture.nextStarted().getComponent().getClassName());
         Settings.Secure.putString(a.getContentResolver(), Settings.Secure.ANDROID_ID, "equipo-de-baja");
         login(a, "100", "1234");
         assertEquals("El Dispositivo no está habilitado", message());
