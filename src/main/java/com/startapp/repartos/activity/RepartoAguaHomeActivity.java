@@ -172,8 +172,6 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         username.setText(RepartosApp.nombreUsuario);
         version.setText("Versión " + RepartosApp.getVersionApp(this));
         container_demo.setVisibility(RepartosApp.FLAG_DEMO ? View.VISIBLE : View.GONE);
-        Conf perfil = new ConfDao(this).get("perfil");
-        tecnico = perfil.getId() != -1 && "tecnico".equalsIgnoreCase(perfil.getValor());
         Conf abrir = new ConfDao(this).get("abrir_reparto");
         cerrarr.setVisibility(abrir.getId() != -1 && "S".equals(abrir.getValor()) ? View.VISIBLE : View.GONE);
         setMenu();
@@ -182,7 +180,6 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         llm = new LinearLayoutManager(this);
         lista.setLayoutManager(llm);
         adapter = new Clientes_cardAdapter(this, new ArrayList<Clientes>());
-        adapter.setTecnico(tecnico);
         lista.setAdapter(adapter);
         lista.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -254,7 +251,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
 
     /**
      * Re-reads the settings other screens may have changed (the download writes conf): the
-     * Pedidos button and the real-time sync follow them; then the list and totals.
+     * technician's profile, the Pedidos button and the real-time sync follow them; then the list and totals.
      */
     @Override
     protected void onResume() {
@@ -268,6 +265,10 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         RepartosApp.PRINTER = printer.getId() == -1 ? "0" : String.valueOf(printer.getName()).toLowerCase();
         Conf turnero = RepartosApp.conf.get("turnero");
         RepartosApp.turnero = turnero != null && "S".equalsIgnoreCase(turnero.getValor()) ? "S" : "N";
+        // The route download brings perfil: a technician's cards open his visit from then on.
+        Conf perfil = new ConfDao(this).get("perfil");
+        tecnico = perfil.getId() != -1 && "tecnico".equalsIgnoreCase(perfil.getValor());
+        adapter.setTecnico(tecnico);
         Conf api = new ConfDao(this).get("versionapi");
         boolean conPedidos = api.getId() != -1 && TextUtils.isDigitsOnly(api.getValor())
                 && Integer.parseInt(api.getValor()) >= 21 && new Dao(this).isTable("pedidos_clientes");

@@ -21,7 +21,9 @@ import com.startapp.repartos.utils.UtilsVenta;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Data access for the ventas table and its itemsv lines. Every method opens its own database
@@ -1095,6 +1097,8 @@ public class VentasDao extends DaoBase {
         ProductosDao pdao = new ProductosDao(ctx);
         StockClienteDao sdao = new StockClienteDao(ctx);
         Productos p = new Productos();
+        // Lent products a line of this sale has moved already: only the first line counts from ant.
+        Set<String> movidos = new HashSet<String>();
 
 
         // producto_consumo changes by item state. An unmarked entry ('E') adds its cantidad. A
@@ -1123,8 +1127,8 @@ public class VentasDao extends DaoBase {
             // inserts (cliente, producto, cantidad, ant=0). After that, an unmarked entry sets
             // cantidad to ant plus the entry rather than adding to the current cantidad: with ant
             // 4 and an entry of 2 the result is 6, whatever cantidad held before. A retiro ('R')
-            // subtracts from the current cantidad on a first save and from ant when the sale is
-            // saved again, so an edited sale takes it off once.
+            // subtracts from ant the same way; later lines of the same product in the sale count
+            // on from what the earlier ones left, so any save leaves ant + entries - retiros.
             if (p.getStockProd().equals("S")) {
 
 
@@ -1143,11 +1147,11 @@ public class VentasDao extends DaoBase {
                     //Controlar cuando es entrada de envase y cuando es anulacion
                     RepartosApp.setLoge("Producto", "ya se presto");
                     if (i.getTipo().equals("E") && i.getMarcar().equals("N")) {
-                        String sql = "update stockCliente set cantidad=ant+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String sql = "update stockCliente set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(sql);
                     }
                     if (i.getTipo().equals("R")) {
-                        String ssql = "update stockCliente set cantidad=" + (action.equals("insert") ? "cantidad" : "ant") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String ssql = "update stockCliente set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(ssql);
                     }
                 }
@@ -1237,6 +1241,8 @@ public class VentasDao extends DaoBase {
         ProductosDao pdao = new ProductosDao(ctx);
         StockClienteAllDao sdao = new StockClienteAllDao(ctx);
         Productos p = new Productos();
+        // Lent products a line of this sale has moved already: only the first line counts from ant.
+        Set<String> movidos = new HashSet<String>();
 
 
         for (Itemsv i : v.getItemsvs()) {
@@ -1276,11 +1282,11 @@ public class VentasDao extends DaoBase {
                     //Controlar cuando es entrada de envase y cuando es anulacion
                     RepartosApp.setLoge("Producto", "ya se presto");
                     if (i.getTipo().equals("E") && i.getMarcar().equals("N")) {
-                        String sql = "update stockClienteall set cantidad=ant+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String sql = "update stockClienteall set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(sql);
                     }
                     if (i.getTipo().equals("R")) {
-                        String ssql = "update stockClienteall set cantidad=" + (action.equals("insert") ? "cantidad" : "ant") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String ssql = "update stockClienteall set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(ssql);
                     }
                 }

@@ -26,6 +26,7 @@ import com.startapp.repartos.ui.NuevoClienteActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosActivity;
 import com.startapp.repartos.ui.RepartosApp;
+import com.startapp.repartos.ui.RetirarProductoActivity;
 import com.startapp.repartos.ui.SeleccionarProductoAcivity;
 import com.startapp.repartos.ui.VentasActivity;
 
@@ -132,6 +133,22 @@ public class RepartosAnteriorTest {
         assertEquals(Arrays.asList("AGUA20 2 E", "SODA 1 E"), Fixture.filas("select producto, cantidad, tipo from itemsv order by producto"));
         assertEquals(Arrays.asList("AGUA20 4", "SODA 1"), Fixture.filas("select producto, cantidad from stockCliente where cliente=1001 order by producto"));
         assertEquals(Arrays.asList("7100"), Fixture.filas("select saldo from clientes where id=1001"));
+
+        // Modificar, take one AGUA20 back and save again: the client keeps 2 held + 2 delivered - 1.
+        venta = venta("María González");
+        venta.findViewById(R.id.btnAceptarVta).performClick();
+        venta.findViewById(R.id.btnRetirar).performClick();
+        Intent retiro = Fixture.nextStarted(venta);
+        RetirarProductoActivity retirar = Robolectric.buildActivity(RetirarProductoActivity.class, retiro).setup().get();
+        ListView stock = retirar.findViewById(R.id.LstRet);
+        stock.performItemClick(stock.getAdapter().getView(0, null, stock), 0, 0);
+        SeleccionarProductoAcivity sel = Robolectric.buildActivity(SeleccionarProductoAcivity.class, Fixture.nextStarted(retirar)).setup().get();
+        ((EditText) sel.findViewById(R.id.txtCantidad)).setText("1");
+        sel.findViewById(R.id.btnAceptar).performClick();
+        shadowOf(venta).receiveResult(retiro, 1, null);
+        venta.findViewById(R.id.btnAceptarVta).performClick();
+        assertEquals(Arrays.asList("AGUA20 2 E", "AGUA20 1 R", "SODA 1 E"), Fixture.filas("select producto, cantidad, tipo from itemsv order by producto, tipo"));
+        assertEquals(Arrays.asList("AGUA20 3", "SODA 1"), Fixture.filas("select producto, cantidad from stockCliente where cliente=1001 order by producto"));
     }
 
     @Test
