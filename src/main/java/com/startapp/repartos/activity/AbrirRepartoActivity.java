@@ -274,7 +274,7 @@ public class AbrirRepartoActivity extends BaseActivity  {
 
         Empleados empleados = new com.startapp.repartos.dao.EmpleadosDao(ctx).get();
 
-        Usuario usuario = null;
+        Usuario usuario = new Usuario();
 
         usuario.setUsuario(empleados.getLegajo());
         usuario.setClave(empleados.getClave());
