@@ -67,6 +67,7 @@ public class CantidadesVendidasActivity extends BaseActivity implements TabHost.
     private List<UtilsVenta> items_cta_cte;
     private Turnos turno_select;
     private Dialog dialog;
+    private ParserAsync parser;
     private String filtro = "";
     /**
      * onActivityResult checks the result code, not the request code, so SeleccionarTurnoActivity
@@ -97,7 +98,7 @@ public class CantidadesVendidasActivity extends BaseActivity implements TabHost.
         });
         // Hidden until ParserAsync has loaded the lists; onPostExecute shows it again.
         containerhome.setVisibility(View.GONE);
-        ParserAsync parser = new ParserAsync();
+        parser = new ParserAsync();
         // Loading runs off the UI thread. THREAD_POOL_EXECUTOR lets it run in parallel rather than
         // behind other AsyncTasks on the default serial executor.
         parser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -241,6 +242,17 @@ public class CantidadesVendidasActivity extends BaseActivity implements TabHost.
 
     private void onBack(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (parser != null) {
+            parser.cancel(false);
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
