@@ -182,9 +182,14 @@ public class ChequeActivity extends BaseActivity {
         cheque.setEstado("PEN");
         cheque.setFecha_venc(Convert.toYMD(fechavence));
         cheque.setFecha_cobro(Convert.toYMD(fechacobro));
-        // Only emptiness is checked above, so text that isn't a valid number throws
-        // NumberFormatException here.
-        cheque.setImporte(Double.valueOf(importe.getText().toString()));
+        // Only emptiness is checked above, so text that isn't a valid number is reported here.
+        try {
+            cheque.setImporte(Double.valueOf(importe.getText().toString()));
+        } catch (NumberFormatException ex) {
+            MessageBox.show(this, "Informe", "Debe ingresar un importe válido");
+            importe.requestFocus();
+            return;
+        }
         cheque.setSucursal(sucursal.getText().toString());
         cheque.setBanco(banco_sel.getId());
         cheque.setNumero(numero.getText().toString());
