@@ -270,10 +270,10 @@ public class DetalleDashActivity extends BaseActivity {
         VentasDao dao = new VentasDao(this);
         ConfDao conf = new ConfDao(this);
         Conf cf = conf.get("versionapi");
-        // A missing versionapi row falls back to getCobros. Otherwise the trimmed value picks the
-        // query: " 69" uses getCobros and "70" uses getCobrosFp. A non-numeric value throws
-        // NumberFormatException.
-        if (cf.getId()!=-1){
+        // A missing or empty versionapi row falls back to getCobros. Otherwise the trimmed value
+        // picks the query: " 69" uses getCobros and "70" uses getCobrosFp. A non-numeric value
+        // throws NumberFormatException.
+        if (cf.getId()!=-1 && !cf.getValor().trim().isEmpty()){
             int ver = Integer.parseInt(cf.getValor().trim());
             if (ver < 70){
                 items = dao.getCobros(fecha,turno);
@@ -335,6 +335,15 @@ public class DetalleDashActivity extends BaseActivity {
     private void setReclamo(){
         OtDao dao = new OtDao(this);
         items = dao.listReclamo(fecha,turno);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroy();
     }
 
     /**
