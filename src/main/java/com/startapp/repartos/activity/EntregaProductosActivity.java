@@ -760,11 +760,10 @@ public class EntregaProductosActivity extends BaseActivity {
 
                     item.set(pos, producto);
 
-                    // The field grows by consumo + saldoabono, and consumo already holds
-                    // consumopack and the earlier field value. Example: consumopack 2, field 0,
+                    // The field grows by the saldoabono units on the free line. Example: consumopack 2, field 0,
                     // allowance 6, product of 5: saldo 4, so 4 free units and 1 charged unit. The
-                    // field becomes 0 + 6 here, then 7 after the charged line is added.
-                    this.consumototal = consumototal + total;
+                    // field becomes 0 + 4 here, then 5 after the charged line is added.
+                    this.consumototal = consumototal + saldoabono;
 
                 }
 
@@ -849,9 +848,9 @@ public class EntregaProductosActivity extends BaseActivity {
 
             item.set(pos, producto);
 
-            // Here the field grows by consumo + cantidad. Example: consumopack 2, field 0,
-            // quantity 3: the field becomes 5, and the next product starts from consumo 2 + 5 = 7.
-            this.consumototal = consumototal + consumo_actual;
+            // Here the field grows by cantidad. Example: consumopack 2, field 0,
+            // quantity 3: the field becomes 3, and the next product starts from consumo 2 + 3 = 5.
+            this.consumototal = consumototal + cantidad;
         }
     }
 
@@ -1013,9 +1012,14 @@ public class EntregaProductosActivity extends BaseActivity {
 
             //El consumo supera el minimo del abono
             if (consumo_final > consumototal_abono) {
-                // On the unsplit path the over-minimum line is priced at precioabono as it stands.
-                precio2 = String.valueOf(precioabono);
-                importe2 = cantidad * precioabono;
+                // On the unsplit path a per-product excess price of 0 also falls back to the
+                // product price.
+                if (precioabono == 0) {
+                    precio2 = String.valueOf(productos.getPrecio());
+                } else {
+                    precio2 = String.valueOf(precioabono);
+                }
+                importe2 = cantidad * Double.valueOf(precio2);
             }
 
             Productos producto = new Productos();
