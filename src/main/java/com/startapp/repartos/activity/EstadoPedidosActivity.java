@@ -98,8 +98,13 @@ public class EstadoPedidosActivity extends BaseActivity  implements AdapterView.
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
                 // Each keystroke runs a new DAO query with the full field text and hands the
-                // resulting list to the existing adapter.
-                items=dao.list(txtbuscar.getText().toString());
+                // "Todos" entry plus the resulting list to the existing adapter.
+                items=new ArrayList<>();
+                EstadoPedidos todos=new EstadoPedidos();
+                todos.setId(0);
+                todos.setNombre("Todos");
+                items.add(todos);
+                items.addAll(dao.list(txtbuscar.getText().toString()));
                 adapter.setItems(items);
                 adapter.notifyDataSetChanged();
             }
