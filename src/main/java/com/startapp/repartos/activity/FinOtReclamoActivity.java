@@ -150,7 +150,7 @@ public class FinOtReclamoActivity extends BaseActivity {
 
             r.setEmpleado(RepartosApp.nombreUsuario);
             r.setFecha(Convert.toYMD(new Date()));
-            r.setReclamo(reclamo.getId());
+            r.setReclamo(getIntent().getIntExtra(par_reclamo,0));
             r.setObs(obs.getText().toString());
             r.setInsert(insert);
         }
