@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -375,6 +376,13 @@ public class InformacionActivity extends BaseActivity {
                             updateToken(refreshedToken, devices, dialog);
 
                         }
+                    })
+                    .addOnFailureListener(this, new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            dialog.dismiss();
+                            MessageBox.show(InformacionActivity.this, "Informe", "Ha ocurrido un error interno");
+                        }
                     });
         }
 
@@ -493,8 +501,8 @@ public class InformacionActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first result is read. After the message, this request code still opens the
-        // device list.
+        // Only the first result is read. This request code opens the device list only when it is
+        // granted.
         final boolean permissionToRecord = grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         if (!permissionToRecord) {
@@ -502,8 +510,10 @@ public class InformacionActivity extends BaseActivity {
         }
         switch (requestCode) {
             case REQUEST_PERMISSION:
-                Intent serverIntent = new Intent(this, DeviceListActivity.class);
-                startActivityForResult(serverIntent, 1);
+                if (permissionToRecord) {
+                    Intent serverIntent = new Intent(this, DeviceListActivity.class);
+                    startActivityForResult(serverIntent, 1);
+                }
                 break;
         }
 
@@ -522,7 +532,7 @@ public class InformacionActivity extends BaseActivity {
                     printer.setAddress(address);
                     printer.setName(name);
                     new PrinterDao(this).insert(printer);
-                    value_impresora.setText("Si" + " \nModel: " + printer.getAddress());
+                    value_impresora.setText("Si" + " \nModel: " + printer.getName());
                     mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     // getRemoteDevice throws IllegalArgumentException on a malformed address,
                     // hence this check. A malformed one gets no connection and no message.
