@@ -109,6 +109,8 @@ public class NuevoClienteActivity extends BaseActivityLocation {
     private String idZona = "-1";
     private int idLista;
     private double latitud, longitud;
+    private String proveedor = "";
+    private long fecha;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,6 +212,8 @@ public class NuevoClienteActivity extends BaseActivityLocation {
         }
         latitud = location.getLatitude();
         longitud = location.getLongitude();
+        proveedor = location.getProvider();
+        fecha = location.getTime();
         gps.setText(latitud + ", " + longitud);
         MessageBox.showToast(this, getResources().getString(R.string.dialog_gps_ok));
     }
@@ -265,7 +269,7 @@ public class NuevoClienteActivity extends BaseActivityLocation {
         cl.setListaprecio(idLista);
         cl.setIva((String) iva.getSelectedItem());
         cl.setTurno((String) turno.getSelectedItem());
-        cl.setOrden(texto(orden).matches("\\d+") ? Integer.parseInt(texto(orden)) : 0);
+        cl.setOrden(texto(orden).matches("\\d{1,9}") ? Integer.parseInt(texto(orden)) : 0);
         String[] d = new String[DIAS.length];
         for (int i = 0; i < d.length; i++)
             d[i] = frecuencias.get(i).isSelected() ? "s" : "n";
@@ -287,8 +291,8 @@ public class NuevoClienteActivity extends BaseActivityLocation {
         cl.setGpslatitud(latitud);
         cl.setGpslongitud(longitud);
         cl.setGpsaltitud(0);
-        cl.setGpsfecha(0);
-        cl.setGpsproveedor("gps");
+        cl.setGpsfecha(fecha);
+        cl.setGpsproveedor(proveedor);
         cl.setIdclientedevice(RepartosApp.getDevice(this) + String.valueOf(new Date().getTime()));
         // The visit pages parse this JSON; the server's own settings replace it on download.
         cl.setConfiguraciones("{}");
