@@ -158,10 +158,12 @@ public class PagoFacturaActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } finally {
-                        // Runs even when the observation is not valid JSON, so the invoices still
-                        // follow the paid row.
-                        items.addAll(dao.get(venta.getCliente(), venta.getId()));
-                        items.addAll(dao.get(venta.getCliente()));
+                        // Only after a paid row, so the invoices follow it; otherwise the branch
+                        // below adds them.
+                        if (!flag) {
+                            items.addAll(dao.get(venta.getCliente(), venta.getId()));
+                            items.addAll(dao.get(venta.getCliente()));
+                        }
                     }
                 }
                 // Without a paid amount, the sale total becomes an unselected row, kept only when
