@@ -100,11 +100,17 @@ public class PedidoStockActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String cantidad = input.getText().toString().trim();
-                        if (!cantidad.matches("\\d+") || Integer.parseInt(cantidad) == 0) {
+                        int valor;
+                        try {
+                            valor = Integer.parseInt(cantidad);
+                        } catch (NumberFormatException e) {
+                            valor = 0;
+                        }
+                        if (!cantidad.matches("\\d+") || valor == 0) {
                             MessageBox.showMessage("Debe ingresar la cantidad", PedidoStockActivity.this);
                             return;
                         }
-                        producto.setCantidad(Integer.parseInt(cantidad));
+                        producto.setCantidad(valor);
                         items.add(producto);
                         mostrar();
                     }
