@@ -245,7 +245,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
             TrackingService.startTracking(this);
         }
         Bundle launch = getIntent().getBundleExtra("bundle");
-        if (launch != null && launch.getString("code") != null)
+        if (savedInstanceState == null && launch != null && launch.getString("code") != null)
             startActivity(PedidosActivity.newInstance(this, launch.getString("code"), 0));
     }
 
@@ -270,7 +270,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         tecnico = perfil.getId() != -1 && "tecnico".equalsIgnoreCase(perfil.getValor());
         adapter.setTecnico(tecnico);
         Conf api = new ConfDao(this).get("versionapi");
-        boolean conPedidos = api.getId() != -1 && TextUtils.isDigitsOnly(api.getValor())
+        boolean conPedidos = api.getId() != -1 && !TextUtils.isEmpty(api.getValor()) && TextUtils.isDigitsOnly(api.getValor())
                 && Integer.parseInt(api.getValor()) >= 21 && new Dao(this).isTable("pedidos_clientes");
         pedidos.setVisibility(conPedidos && !tecnico ? View.VISIBLE : View.GONE);
         // Once conf sincro_online has arrived (the route download writes it), the real-time sync starts.
@@ -430,7 +430,7 @@ public class RepartoAguaHomeActivity extends BaseActivity {
         total_venta.setText("$ " + Convert.formatMoney(totales.isEmpty() ? 0.0 : totales.get(0)));
         total_cobrado.setText("$ " + Convert.formatMoney(ventas.getCobradoContraEntrega(hoy, "0") + ventas.getCobradoCta(hoy, "0")));
         String dia = getDia();
-        int visitados = dao.getCantVisitados(new Date(), "0");
+        int visitados = dao.getCantVisitados(date, "0");
         int total = modo.equals("R") ? dao.getCantidadNotVisita(dia, date, "") : dao.getCantidadVisita(dia, date, "");
         title_cantidad.setText("Visitados");
         total_cliente.setText(visitados + " de " + total);
