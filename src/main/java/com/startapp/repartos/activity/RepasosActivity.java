@@ -133,11 +133,14 @@ public class RepasosActivity extends BaseActivity {
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
         }
-        // Visibility only moves toward showing the list. An empty result leaves both views as they
-        // were.
+        // The list shows when there are clients. An empty result hides it and shows the empty
+        // message.
         if (!items.isEmpty()) {
             lista.setVisibility(View.VISIBLE);
             empty.setVisibility(View.GONE);
+        } else {
+            lista.setVisibility(View.GONE);
+            empty.setVisibility(View.VISIBLE);
         }
     }
 
