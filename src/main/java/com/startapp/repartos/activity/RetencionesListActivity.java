@@ -52,6 +52,10 @@ public class RetencionesListActivity extends BaseActivity implements ItemPagoAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (item == null || adapterfp == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_retenciones_list);
         setToolbar("Retenciones");
         RepartosApp.setColorStatusBar(this);
