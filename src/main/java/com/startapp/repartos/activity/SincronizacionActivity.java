@@ -84,8 +84,8 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
     private ProgressDialog pd;
     boolean FLAG_CONTINUE = true;
     /**
-     * Talonarios go out only with the first sale sent by this activity instance. getVenta sets
-     * this to true after that, so later sales in the same run leave them out.
+     * Talonarios go out only with the first sale sent by this activity instance. sync() sets
+     * this to true once the server accepts that sale, so later sales in the same run leave them out.
      */
     boolean FLAG_TALONARIO = false;
     private Download download;
@@ -110,7 +110,7 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
 
     /**
      * API level read from the "versionapi" config entry. It is 0 when that entry is missing (id
-     * -1). A non-numeric stored value makes parseInt throw and stops onCreate.
+     * -1) or empty. A non-numeric stored value makes parseInt throw and stops onCreate.
      */
     private int version;
 
@@ -144,7 +144,7 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
         ConfDao dao = new ConfDao(this);
         Conf versionapi = dao.get("versionapi");
 
-        if (versionapi.getId() == -1) {
+        if (versionapi.getId() == -1 || "".equals(versionapi.getValor())) {
             version = 0;
         } else {
             version = Integer.parseInt(versionapi.getValor());
@@ -374,6 +374,13 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                                                 RepasosDao dao = new RepasosDao(ctx);
                                                 dao.updateSync(cnov);
                                                 sync(progressDialog);
+                                            } else {
+                                                if (progressDialog != null) {
+                                                    progressDialog.dismiss();
+                                                }
+
+                                                MessageBox.showMessage("No fue posible enviar la informacion", ctx);
+                                                FLAG_CONTINUE = false;
                                             }
 
                                         } catch (JSONException e) {
@@ -476,6 +483,9 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
 
                                         if (mainJSON.getString("status").equalsIgnoreCase("ok")) {
                                             v.setSincronizado("S");
+                                            if (v.getId() != -1) {
+                                                FLAG_TALONARIO = true;
+                                            }
 
                                             VentasDao ventasDao = new VentasDao(ctx);
                                             ventasDao.updateSync(v);
@@ -614,6 +624,13 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                                     com.startapp.repartos.dao2.ClientesDao dao = new com.startapp.repartos.dao2.ClientesDao(ctx);
                                     dao.updateSync(c);
                                     sync(progressDialog);
+                                } else {
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+
+                                    MessageBox.showMessage("No fue posible enviar la informacion", ctx);
+                                    FLAG_CONTINUE = false;
                                 }
 
                             } catch (JSONException e) {
@@ -694,6 +711,13 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                                     MovGastosDao dao = new MovGastosDao(ctx);
                                     dao.updateSync(gasto);
                                     sync(progressDialog);
+                                } else {
+                                    if (progressDialog != null) {
+                                        progressDialog.dismiss();
+                                    }
+
+                                    MessageBox.showMessage("No fue posible enviar la informacion", ctx);
+                                    FLAG_CONTINUE = false;
                                 }
 
                             } catch (JSONException e) {
@@ -773,10 +797,16 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                             // reads the user from the database.
                             sync(progressDialog);
                         } else {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
                             MessageBox.showMessage("Usuario o Contraseña Incorrecta", ctx);
                         }
 
                     } catch (JSONException e) {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                         e.printStackTrace();
                     }
                 }
@@ -785,9 +815,14 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                 public void failed(VolleyError error) {
                     // A failed login closes the chain. sync() is not called again, so the upload
                     // stops here.
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     if (error.networkResponse != null) {
                         if (error.networkResponse.statusCode == 401) {
                             MessageBox.showMessage("Usuario o Contraseña Incorrecta", ctx);
+                        } else {
+                            MessageBox.showMessage("Error al conectar con el servidor", ctx);
                         }
                     } else {
                         MessageBox.showMessage("No hay conexion con el servidor", ctx);
@@ -987,13 +1022,12 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
 
                 venta.put("novedades", getNovedades(v));
 
-                // The flag is set even when the list is empty, so the talonarios are never looked
-                // up again in this run.
+                // sync() sets the flag once the server accepts the sale, even when the list is
+                // empty, so the talonarios are never looked up again in this run.
                 if (!FLAG_TALONARIO) {
                     if (!talonarios.isEmpty()) {
                         venta.put("talonarios", getTalonarios(talonarios));
                     }
-                    FLAG_TALONARIO = true;
                 }
             } else {
                 venta.put("id-venta", "-1");
@@ -1136,6 +1170,9 @@ public class SincronizacionActivity extends BaseActivity implements AdapterView.
                         sync(pd);
                     }
                 } else {
+                    if (pd != null) {
+                        pd.dismiss();
+                    }
                     MessageBox.show(ctx, "Informe", "No hay conexion con el servidor");
                 }
             }
