@@ -94,7 +94,9 @@ public class TurnoPedidosActivity extends BaseActivity implements AdapterView.On
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Queries again on each keystroke with the full box text and replaces the
                 // adapter's items.
-                items = dao.getTurnos(txtbuscar.getText().toString());
+                items = new ArrayList<>();
+                items.add("Todos");
+                items.addAll(dao.getTurnos(txtbuscar.getText().toString()));
                 adapter.setItems(items);
                 adapter.notifyDataSetChanged();
             }
