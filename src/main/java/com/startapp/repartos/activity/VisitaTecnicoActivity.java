@@ -1123,6 +1123,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    MessageBox.show(context, "Informe", "No se pudo guardar el remito");
 
 
                                 }
@@ -1233,6 +1234,12 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
             // not registered
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        removeUpdateLocations();
+        super.onDestroy();
     }
 
 
@@ -1381,8 +1388,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
 
     private void removeUpdateLocations()
     {
-        // The flag is set only when the manager is first created, so this removal happens at most
-        // once.
+        // The flag is set whenever listeners are registered and cleared once they are removed.
         if (FLAG_GPS_LISTENER)
         {
             mLocationManager.removeUpdates(this);
@@ -1421,10 +1427,12 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
             if (correctProviderGPS) {
                 mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, TWO_MINUTES, MIN_DISTANCE, this);
                 isListenerRegistered = true;
+                FLAG_GPS_LISTENER = true;
             }
             if (correctProviderNetwork) {
                 mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, TWO_MINUTES, MIN_DISTANCE, this);
                 isListenerRegistered = true;
+                FLAG_GPS_LISTENER = true;
             }
 
             if (!correctProviderGPS && !correctProviderNetwork) {
