@@ -1,5 +1,6 @@
 package com.startapp.repartos.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +36,12 @@ public class AlarmasAdapter extends RecyclerView.Adapter<AlarmasAdapter.AlarmaHo
         EditText cantidad;
         @BindView(R.id.value_venc)
         TextView vencimiento;
+        ColorStateList vencimientoColor;
 
         public AlarmaHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            vencimientoColor = vencimiento.getTextColors();
         }
     }
 
@@ -72,6 +75,8 @@ public class AlarmasAdapter extends RecyclerView.Adapter<AlarmasAdapter.AlarmaHo
                     + String.valueOf(prest.getDias_vencidos())
                     + " días )");
             holder.vencimiento.setTextColor(Color.RED);
+        } else {
+            holder.vencimiento.setTextColor(holder.vencimientoColor);
         }
 
     }
