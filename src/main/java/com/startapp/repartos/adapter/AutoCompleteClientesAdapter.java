@@ -97,7 +97,7 @@ public class AutoCompleteClientesAdapter extends ArrayAdapter<Clientes>{
             // This runs off the UI thread, so the DAO query happens here. A null query result
             // becomes an empty list. A null constraint returns no values and a count of 0.
             if(constraint != null) {
-                suggestions.clear();
+                ArrayList<Clientes> suggestions = new ArrayList<Clientes>();
                 itemsAll = dao.list(constraint.toString());
                 if (itemsAll == null)
                     itemsAll = new ArrayList<>();
