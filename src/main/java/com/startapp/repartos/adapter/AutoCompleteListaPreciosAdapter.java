@@ -97,7 +97,7 @@ public class AutoCompleteListaPreciosAdapter extends ArrayAdapter<ListaPrecio>{
             // This runs off the UI thread, so the DAO query happens here and a null result becomes
             // an empty list. A null constraint returns no values and a count of 0.
             if(constraint != null) {
-                suggestions.clear();
+                ArrayList<ListaPrecio> suggestions = new ArrayList<>();
                 itemsAll = dao.list(constraint.toString());
                 if (itemsAll == null)
                     itemsAll = new ArrayList<>();
