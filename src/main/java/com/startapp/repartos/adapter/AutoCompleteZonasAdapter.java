@@ -95,7 +95,7 @@ public class AutoCompleteZonasAdapter extends ArrayAdapter<Zonas>{
             // This runs off the UI thread, so the DAO query happens here and a null result becomes
             // an empty list. A null constraint returns no values and a count of 0.
             if(constraint != null) {
-                suggestions.clear();
+                ArrayList<Zonas> suggestions = new ArrayList<Zonas>();
                 itemsAll = dao.list(constraint.toString());
                 if (itemsAll == null)
                     itemsAll = new ArrayList<>();
