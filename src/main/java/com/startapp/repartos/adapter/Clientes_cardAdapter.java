@@ -368,7 +368,7 @@ public class Clientes_cardAdapter extends RecyclerView.Adapter<Clientes_cardAdap
             holder.container.setBackgroundColor(Color.parseColor("#01A9DB"));
             holder.deuda.setTextColor(Color.BLACK); holder.abono.setTextColor(Color.BLACK);
             mc.setSelect(false);
-            update(mc, position);
+            items.set(position, mc);
         }
         else {
             holder.container.setBackground(RepartosApp.getDrawlable(ctx, R.drawable.fondo_fila));
@@ -558,13 +558,13 @@ public class Clientes_cardAdapter extends RecyclerView.Adapter<Clientes_cardAdap
                 e.printStackTrace();
             }
         }
-        // Runs after the saldo_app check and sets both the debt text and the debt button, so
-        // saldos_unidades decides their final visibility.
+        // Runs after the saldo_app check and sets the debt button. With saldos_unidades on it also
+        // hides the debt text, and otherwise the text stays hidden in technician mode.
         if (saldo_unidades.equals("S")){
             holder.deuda.setVisibility(View.GONE);
             holder.btn_deuda.setVisibility(View.VISIBLE);
         }else{
-            holder.deuda.setVisibility(View.VISIBLE);
+            if (tecnico) holder.deuda.setVisibility(View.GONE);
             holder.btn_deuda.setVisibility(View.GONE);
         }
         holder.btn_deuda.setOnClickListener(new View.OnClickListener() {
@@ -688,7 +688,7 @@ public class Clientes_cardAdapter extends RecyclerView.Adapter<Clientes_cardAdap
         Button map = (Button)prompt.findViewById(R.id.btnMapa);
         Button atras = (Button)prompt.findViewById(R.id.btnAtras);
         EditText ruteo = (EditText)prompt.findViewById(R.id.value_ruteo);
-        if (c.getGpsaltitud() == 0.0 && c.getGpslongitud() == 0) map.setVisibility(View.GONE);
+        if (c.getGpslatitud() == 0.0 && c.getGpslongitud() == 0) map.setVisibility(View.GONE);
         ruteo.setText(c.getRuteo());
         atras.setOnClickListener(new View.OnClickListener() {
             @Override
