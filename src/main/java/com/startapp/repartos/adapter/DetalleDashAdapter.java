@@ -85,6 +85,8 @@ public class DetalleDashAdapter extends RecyclerView.Adapter<DetalleDashAdapter.
         if(dash.getValue()!=null) {
             if (dash.getValue().length() == 0)
                 holder.item2.setVisibility(View.GONE);
+            else
+                holder.item2.setVisibility(View.VISIBLE);
         }else {
             holder.item2.setVisibility(View.GONE);
         }
