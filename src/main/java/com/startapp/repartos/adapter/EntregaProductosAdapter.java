@@ -70,6 +70,8 @@ public class EntregaProductosAdapter extends BaseAdapter {
         final Productos producto = items.get(position);
         holder.producto.setText(producto.getNombre());
         holder.precio.setText("$ "+Convert.formatMoney(producto.getPrecio()));
+        if (holder.watcher != null)
+            holder.cantidad.removeTextChangedListener(holder.watcher);
         holder.cantidad.setText(String.valueOf(producto.getCantidad()));
         holder.importe.setText("$ "+ Convert.formatMoney(producto.getImporte()));
 
@@ -83,7 +85,7 @@ public class EntregaProductosAdapter extends BaseAdapter {
             }
         });
 
-        holder.cantidad.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -138,7 +140,8 @@ public class EntregaProductosAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.cantidad.addTextChangedListener(holder.watcher);
 
         return view;
     }
@@ -150,6 +153,7 @@ public class EntregaProductosAdapter extends BaseAdapter {
         @BindView(R.id.value_importe) TextView importe;
         @BindView(R.id.value_cantidad) EditText cantidad;
         @BindView(R.id.container_principal) FrameLayout container ;
+        TextWatcher watcher;
 
         public ViewHolder(View item){
           ButterKnife.bind(this, item);
