@@ -214,7 +214,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
 
             // A non-stock product with a container id gets its returnable container shown. A
             // looked-up id of "-1" means the container was not found.
-            if (!prodSelected.getEnvase().equals("0") && prodSelected.getStockProd().trim().equals("N") ){
+            if (prodSelected.getEnvase()!=null && !prodSelected.getEnvase().equals("0") && prodSelected.getStockProd().trim().equals("N") ){
                 ProductosDao dao=new ProductosDao(ctx);
                 Productos envase=dao.get(prodSelected.getEnvase());
                 if (!envase.getId().equals("-1")) {
@@ -223,14 +223,15 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
                     holder.container_entrega.setVisibility(View.VISIBLE);
                     holder.container_producto_head.setVisibility(View.VISIBLE);
                     StockCliente stockCliente = stockClienteDao.getStock(idcliente, envase.getId());
-                    // holder.stock, read later to cap pickups, is set from the client's stock only
-                    // when that stock is nonzero.
+                    // holder.stock, read later to cap pickups, is set from the client's stock, or
+                    // to 0 when that stock is zero.
                     if (stockCliente.getCantidad() != 0) {
                         holder.title.setText("RETORNABLE ASOCIADO - STOCK: " + String.valueOf(stockCliente.getAnt()));
                         holder.stock=stockCliente.getAnt();
                         holder.container_retiro.setVisibility(View.VISIBLE);
                     } else {
                         holder.title.setText("RETORNABLE ASOCIADO - STOCK: 0");
+                        holder.stock=0;
                         holder.container_retiro.setVisibility(View.GONE);
                     }
                     holder.container_envase.setVisibility(View.VISIBLE);
@@ -239,7 +240,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
                 }
             }
 
-            if (prodSelected.getStockProd().equals("N") && prodSelected.getEnvase().equals("0")){
+            if (prodSelected.getStockProd().equals("N") && (prodSelected.getEnvase()==null || prodSelected.getEnvase().equals("0"))){
                holder.container_retiro.setVisibility(View.GONE);
                holder.container_envase.setVisibility(View.GONE);
                holder.container_producto_head.setVisibility(View.VISIBLE);
@@ -311,7 +312,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
 
                     if (modulo_envase.equals("S")){
                         if (holder.container_envase.getVisibility() == View.VISIBLE) {
-                            boolean update = !producto1.getEnvase().equals("0") && producto1.getStockProd().equals("N");
+                            boolean update = producto1.getEnvase()!=null && !producto1.getEnvase().equals("0") && producto1.getStockProd().equals("N");
 
                             if (update) {
 
@@ -356,7 +357,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
                 }
 
                 if (modulo_envase.equals("S")) {
-                    boolean update = !producto1.getEnvase().equals("0") && producto1.getStockProd().equals("N");
+                    boolean update = producto1.getEnvase()!=null && !producto1.getEnvase().equals("0") && producto1.getStockProd().equals("N");
 
                     if (update) {
                         holder.entrega.setText(String.valueOf(cant));
@@ -444,12 +445,13 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
         holder.masEntrega.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delivered count is written before the module check, so it changes even when
-                // modulo_envase is not "S".
+                // Outside the container module the delivered count is written directly.
                 int cant = producto1.getEnvase_entrega() +1;
 
+                if (!modulo_envase.equals("S")) {
                     holder.entrega.setText(String.valueOf(cant));
                     producto1.setEnvase_entrega(cant);
+                }
 
                 if (modulo_envase.equals("S")) {
 
@@ -544,7 +546,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
             if (limit!=null){
                 StockCliente stock=stockClienteDao.get(idcliente,producto.getId());   //  COLOCO EL LIMITE DE STOCK
 
-                Double stockActual = Double.parseDouble(String.valueOf(stock.getCantidad()));
+                Double stockActual = Double.parseDouble(String.valueOf(stock.getCantidad() == -1 ? 0 : stock.getCantidad()));
                 Double limite = Double.valueOf(limit.getCantidad());
                 Double ingresado = Double.parseDouble(String.valueOf(cant));
 
@@ -929,7 +931,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
 
                         // Pickups are edited only for products with an associated returnable
                         // container. Other rows ignore the dialog's value.
-                        if (!prod.getEnvase().equals("0") && prod.getStockProd().equals("N")) {
+                        if (prod.getEnvase()!=null && !prod.getEnvase().equals("0") && prod.getStockProd().equals("N")) {
                             if (holder.stock > 0) {
                                 if (cant <= holder.stock) {
                                     holder.retiro.setText(String.valueOf(cant));
@@ -997,12 +999,13 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
                     if (provisorio && !carga_provisorio){
                         if (cant>Integer.parseInt(holder.tope.getText().toString())){
                             value=holder.tope.getText().toString().trim();
+                            cant=Integer.parseInt(value);
                         }
 
                     }
 
                     if (modulo_envase.equals("S")) {
-                        if (!prod.getEnvase().equals("0") && prod.getStockProd().equals("N")) {
+                        if (prod.getEnvase()!=null && !prod.getEnvase().equals("0") && prod.getStockProd().equals("N")) {
                             holder.entrega.setText(String.valueOf(cant));
                             prod.setEnvase_entrega(cant);
                             if (holder.stock > 0) {
