@@ -67,6 +67,10 @@ public class FcAdapter extends RecyclerView.Adapter<FcAdapter.FcHolder> {
             holder.marca.setTextColor(Color.RED);
             holder.modelo.setTextColor(Color.RED);
             holder.serie.setTextColor(Color.RED);
+            holder.marca.setText("");
+            holder.modelo.setText("");
+            holder.serie.setText("");
+            holder.sanitizado.setVisibility(View.GONE);
         }else{
             holder.marca.setTextColor(Color.BLACK);
             holder.modelo.setTextColor(Color.BLACK);
