@@ -366,9 +366,15 @@ public class FpAdapter extends RecyclerView.Adapter<FpAdapter.ItemFp> {
                     MessageBox.show(context, "Informe", "Debe ingresar el efectivo");
                     return;
                 }
-                // Text such as "." passes the emptiness checks but makes parseDouble throw
-                // NumberFormatException. A zero is rejected and leaves the old amount in place.
-                double efectivo = Double.parseDouble(text);
+                // Text such as "." passes the emptiness checks and, like a zero, is rejected and
+                // leaves the old amount in place.
+                double efectivo;
+                try {
+                    efectivo = Double.parseDouble(text);
+                } catch (NumberFormatException e) {
+                    MessageBox.show(context, "Informe", "Debe ingresar el importe");
+                    return;
+                }
                 if(efectivo==0){
                     MessageBox.show(context, "Informe", "Debe ingresar el importe");
                     return;
@@ -418,7 +424,12 @@ public class FpAdapter extends RecyclerView.Adapter<FpAdapter.ItemFp> {
                 }
                 // importe is overwritten before the zero check. After a rejected 0, the next
                 // dialog therefore opens empty.
-                importe = Double.parseDouble(text);
+                try {
+                    importe = Double.parseDouble(text);
+                } catch (NumberFormatException e) {
+                    MessageBox.show(context, "Informe", "Debe ingresar el efectivo");
+                    return;
+                }
                 if(importe==0){
                     MessageBox.show(context, "Informe", "Debe ingresar el efectivo");
                     return;
