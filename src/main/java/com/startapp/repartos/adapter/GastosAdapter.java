@@ -78,7 +78,14 @@ public class GastosAdapter extends RecyclerView.Adapter<GastosAdapter.GastoHolde
                     MessageBox.showMessage("Debe ingresar el importe", activity);
                     return;
                 }
-                guardar(gasto, Double.valueOf(importe));
+                double monto;
+                try {
+                    monto = Double.valueOf(importe);
+                } catch (NumberFormatException e) {
+                    MessageBox.showMessage("Debe ingresar el importe", activity);
+                    return;
+                }
+                guardar(gasto, monto);
             }
         });
         builder.setNegativeButton("Cancelar", null);
