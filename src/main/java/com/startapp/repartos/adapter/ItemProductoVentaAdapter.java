@@ -175,6 +175,7 @@ public class ItemProductoVentaAdapter extends RecyclerView.Adapter<ItemProductoV
         if(!provisorio){
             holder.comodato.setVisibility(View.GONE);
         }else {
+            holder.obs.setText("");
             if(!producto.isProvisorio()){
                 if(producto.getEnvase() != null){
                     if(!producto.getEnvase().equalsIgnoreCase("0")){
@@ -305,7 +306,7 @@ public class ItemProductoVentaAdapter extends RecyclerView.Adapter<ItemProductoV
         });
 
         // Edit visibility is set here first. Every later rule can only hide it.
-        if(producto.isSincargo()){
+        if(producto.isSincargo() || "AJ".equalsIgnoreCase(producto.getObservacion())){
             holder.edit.setVisibility(View.GONE);
 
         }else {
@@ -340,7 +341,7 @@ public class ItemProductoVentaAdapter extends RecyclerView.Adapter<ItemProductoV
            }
 
            if(producto.getCantidad() > 0) {
-               if(!producto.getEnvase().equals("0")) {
+               if(producto.getEnvase() != null && !producto.getEnvase().equals("0")) {
                    producto.setEnvase_entrega(producto.getCantidad());
                }
            }
