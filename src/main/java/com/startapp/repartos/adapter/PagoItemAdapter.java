@@ -3,6 +3,7 @@ package com.startapp.repartos.adapter;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +88,8 @@ public class PagoItemAdapter extends RecyclerView.Adapter<PagoItemAdapter.PagoIt
         holder.cantidad.setText(String.valueOf(ob.getIngresado()));
         if (ob.isHoy()) {
             holder.container.setBackgroundColor(Color.parseColor("#FBEFEF"));
+        } else {
+            holder.container.setBackground(holder.fondo);
         }
         holder.cantidad.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,10 +102,10 @@ public class PagoItemAdapter extends RecyclerView.Adapter<PagoItemAdapter.PagoIt
         holder.mas.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The upper bound is the total quantity from getCantidad, not the remaining units.
+                // The upper bound is the remaining units, getCantidad minus getCantidad_pagada.
                 // At that bound the tap does nothing.
                 int ingreso = ob.getIngresado() + 1;
-                if (ingreso <= ob.getCantidad()) {
+                if (ingreso <= ob.getCantidad() - ob.getCantidad_pagada()) {
                     ob.setIngresado(ingreso);
                     items.set(position, ob);
                     // The item is updated before the activity is asked for the balance, so the
@@ -140,7 +143,7 @@ public class PagoItemAdapter extends RecyclerView.Adapter<PagoItemAdapter.PagoIt
 
     /**
      * Asks for the paid quantity in a numeric dialog. Text that does not parse shows an error
-     * message. A value above getCantidad is dropped without any message.
+     * message. A value above the remaining units is dropped without any message.
      */
     private void setInputCantidad(final View view, final PagoItemHolder holder, final HistorialPagosItemVenta ob, final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
@@ -165,7 +168,7 @@ public class PagoItemAdapter extends RecyclerView.Adapter<PagoItemAdapter.PagoIt
                 if (cantidad == null || cantidad.length() == 0)
                     return;
                 int cantidadPago = Integer.parseInt(cantidad.trim());
-                if (cantidadPago <= ob.getCantidad()) {
+                if (cantidadPago <= ob.getCantidad() - ob.getCantidad_pagada()) {
                     ob.setIngresado(cantidadPago);
                     items.set(position, ob);
                     notifyDataSetChanged();
@@ -222,10 +225,12 @@ public class PagoItemAdapter extends RecyclerView.Adapter<PagoItemAdapter.PagoIt
         RelativeLayout container_importe;
         @BindView(R.id.container_producto_head)
         RelativeLayout container_producto_head;
+        Drawable fondo;
 
         public PagoItemHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            fondo = container.getBackground();
         }
     }
 }
