@@ -69,6 +69,7 @@ public class PedidoStockAdapter extends RecyclerView.Adapter<PedidoStockAdapter.
         if (ob.getEstado().equals("FIN")){
             holder.estado.setText("Entregado");
         }
+        holder.container.setVisibility(View.GONE);
         holder.info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
