@@ -3,6 +3,7 @@ package com.startapp.repartos.adapter;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -42,10 +43,12 @@ public class ProvisorioAdapter extends RecyclerView.Adapter<ProvisorioAdapter.Pr
         @BindView(R.id.btnMas)  ImageButton mas;
         @BindView(R.id.btnMenos)  ImageButton menos;
         @BindView(R.id.value_cantidad_prov) TextView prestado;
+        final ColorStateList vencimientoColor;
 
         public ProvisorioHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            vencimientoColor = vencimiento.getTextColors();
         }
     }
 
@@ -80,6 +83,8 @@ public class ProvisorioAdapter extends RecyclerView.Adapter<ProvisorioAdapter.Pr
             holder.vencimiento.setText(holder.vencimiento.getText()+" ( Vencido hace "
                     +String.valueOf(prestamo.getDias_vencidos())+" días )");
             holder.vencimiento.setTextColor(Color.RED);
+        } else {
+            holder.vencimiento.setTextColor(holder.vencimientoColor);
         }
 
         holder.mas.setOnClickListener(new View.OnClickListener() {
@@ -197,7 +202,12 @@ public class ProvisorioAdapter extends RecyclerView.Adapter<ProvisorioAdapter.Pr
                 if(value == null || value.length() == 0){
                     return;
                 }
-                int cantidad = Integer.parseInt(value);
+                int cantidad;
+                try {
+                    cantidad = Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 cantidad = cantidad < 1 ? 0 : cantidad;
                 // Limit to the quantity still pending
                 int pendiente = prestamo.getCantidad() - prestamo.getRetirados();
