@@ -231,7 +231,12 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
                 if(value == null || value.length() == 0){
                     return;
                 }
-                int cantidad = Integer.parseInt(value);
+                int cantidad;
+                try {
+                    cantidad = Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Typed values go through the same clamping as the plus and minus buttons.
                 calcular(cantidad, holder, itemsv, position);
