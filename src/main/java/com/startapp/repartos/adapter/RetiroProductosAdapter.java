@@ -137,6 +137,7 @@ public class RetiroProductosAdapter extends RecyclerView.Adapter<RetiroProductos
             int prov = prestamosDao.getSumProvisorio(stockCliente.getCliente(), stockCliente.getProducto());
             if (prov > 0) {
                 holder.prestamo.setText(String.valueOf(prov));
+                holder.containerp.setVisibility(View.VISIBLE);
             } else {
                 holder.containerp.setVisibility(View.GONE);
             }
@@ -150,6 +151,13 @@ public class RetiroProductosAdapter extends RecyclerView.Adapter<RetiroProductos
             holder.provisorio.setVisibility(View.GONE);
             holder.container_cant.setVisibility(View.GONE);
             holder.container_saldo.setVisibility(View.GONE);
+        } else {
+            holder.cantidad.setVisibility(View.VISIBLE);
+            holder.mas.setVisibility(View.VISIBLE);
+            holder.menos.setVisibility(View.VISIBLE);
+            holder.provisorio.setVisibility(View.VISIBLE);
+            holder.container_cant.setVisibility(View.VISIBLE);
+            holder.container_saldo.setVisibility(View.VISIBLE);
         }
         holder.cantidad.setOnClickListener(new View.OnClickListener() {
             @Override
