@@ -60,8 +60,9 @@ public class LoginAsync extends AsyncTask<Void, Void, JSONObject> {
 
     @Override
     protected JSONObject doInBackground(Void... voids) {
+        HttpURLConnection con = null;
         try {
-            HttpURLConnection con = (HttpURLConnection) new URL(RepartosApp.URL_LOGIN_USER).openConnection();
+            con = (HttpURLConnection) new URL(RepartosApp.URL_LOGIN_USER).openConnection();
             con.setConnectTimeout(30000);
             con.setReadTimeout(30000);
             con.setRequestMethod("POST");
@@ -84,6 +85,9 @@ public class LoginAsync extends AsyncTask<Void, Void, JSONObject> {
         } catch (Exception e) {
             RepartosApp.setLoge("LoginAsync", e.getMessage());
             return null;
+        } finally {
+            if (con != null)
+                con.disconnect();
         }
     }
 
