@@ -135,6 +135,11 @@ public class SyncClientes {
                                 }
                                 adapter.updateHolder(position,"ERROR",ctx.getResources().getString(R.string.error_server));
                             }
+                        } else if(!(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
+                            if(!((Activity)ctx).isFinishing()){
+                                MessageBox.show(ctx, ctx.getResources().getString(R.string.app_name), ctx.getResources().getString(R.string.error_server));
+                            }
+                            adapter.updateHolder(position,"ERROR",ctx.getResources().getString(R.string.error_server));
                         }
                     }
                 }, RequestUtil.getHeaderAuth(usuario.getToken()),true);
@@ -263,6 +268,8 @@ public class SyncClientes {
     private void solucionar(){
         if(!RepartosApp.isNetworkAvailable(ctx)){
             FLAG_SOLUCIONAR = true;
+            adapter.updatedHolderConectividad(false,position);
+            sync();
             return;
         }
         Licencias licencias = new LicenciasDao(ctx).get();
@@ -314,6 +321,10 @@ public class SyncClientes {
                                 RepartosApp.URL_SINCRO_REAL_TIME = RepartosApp.URL_BASE+"sincroTiempoRealVenta";
                                 RepartosApp.URL_UPDATE_REAL_TIME = RepartosApp.URL_BASE+"ruta_online";
                                 RepartosApp.URL_GET_PAGO_UNIDAD = RepartosApp.URL_BASE+"get_info_items_adeudados_unidad";
+                                FLAG_SOLUCIONAR = true;
+                                adapter.updatedHolderConectividad(false,position);
+                                sync();
+                            } else {
                                 FLAG_SOLUCIONAR = true;
                                 adapter.updatedHolderConectividad(false,position);
                                 sync();
