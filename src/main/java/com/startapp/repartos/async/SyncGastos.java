@@ -138,8 +138,8 @@ public class SyncGastos {
                                 solucionar();
                             }
                         }
-                        if (error.networkResponse != null) {
-                            if (error.networkResponse.statusCode == 401) {
+                        if (!(error instanceof NoConnectionError) && !(error instanceof TimeoutError)) {
+                            if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
                                 login();
                             } else {
                                 if (!((Activity) ctx).isFinishing()) {
@@ -241,6 +241,8 @@ public class SyncGastos {
     private void solucionar() {
         if (!RepartosApp.isNetworkAvailable(ctx)) {
             this.FLAG_SOLUCIONAR = true;
+            adapter.updatedHolderConectividad(false, position);
+            sync();
         } else {
             final LicenciasDao licenciasDao = new LicenciasDao(ctx);
             Licencias lic = licenciasDao.get();
@@ -297,6 +299,10 @@ public class SyncGastos {
                                     RepartosApp.URL_UPDATE_REAL_TIME = RepartosApp.URL_BASE + "ruta_online";
                                     RepartosApp.URL_GET_PAGO_UNIDAD = RepartosApp.URL_BASE + "get_info_items_adeudados_unidad";
 
+                                    FLAG_SOLUCIONAR = true;
+                                    adapter.updatedHolderConectividad(false, position);
+                                    sync();
+                                } else {
                                     FLAG_SOLUCIONAR = true;
                                     adapter.updatedHolderConectividad(false, position);
                                     sync();
