@@ -146,6 +146,11 @@ public class SyncOt {
                                 }
                                 adapter.updateHolder(position, "ERROR", ctx.getResources().getString(R.string.error_server));
                             }
+                        } else if(!(volleyError instanceof NoConnectionError) && !(volleyError instanceof TimeoutError)) {
+                            if(!((Activity) ctx).isFinishing()) {
+                                MessageBox.show(ctx, ctx.getResources().getString(R.string.app_name), ctx.getResources().getString(R.string.error_server));
+                            }
+                            adapter.updateHolder(position, "ERROR", ctx.getResources().getString(R.string.error_server));
                         }
                     }
                 }, RequestUtil.getHeaderAuth(usuario.getToken()), true);
@@ -267,6 +272,8 @@ public class SyncOt {
     private void solucionar() {
         if(!RepartosApp.isNetworkAvailable(ctx)) {
             FLAG_SOLUCIONAR = true;
+            adapter.updatedHolderConectividad(false, position);
+            sync();
         } else {
             Licencias licencias = new LicenciasDao(ctx).get();
             if(!isNumeric(licencias.getEmpresa())) {
@@ -321,6 +328,10 @@ public class SyncOt {
 
                                     RepartosApp.URL_GET_PAGO_UNIDAD = RepartosApp.URL_BASE + "get_info_items_adeudados_unidad";
 
+                                    FLAG_SOLUCIONAR = true;
+                                    adapter.updatedHolderConectividad(false, position);
+                                    sync();
+                                } else {
                                     FLAG_SOLUCIONAR = true;
                                     adapter.updatedHolderConectividad(false, position);
                                     sync();
