@@ -141,6 +141,11 @@ public class SyncRepaso {
                                 SyncRepaso.this.adapter.updateHolder(SyncRepaso.this.position,"ERROR",ctx.getResources().getString(R.string.error_server));
 
                             }
+                        } else if (!(entity instanceof NoConnectionError) && !(entity instanceof TimeoutError)) {
+                            if(!((Activity) ctx).isFinishing()) {
+                                MessageBox.show(ctx, ctx.getResources().getString(R.string.app_name), ctx.getResources().getString(R.string.error_server));
+                            }
+                            SyncRepaso.this.adapter.updateHolder(SyncRepaso.this.position,"ERROR",ctx.getResources().getString(R.string.error_server));
                         }
                     }
                 },RequestUtil.getHeaderAuth(usuario.getToken()),true);
@@ -231,6 +236,8 @@ public class SyncRepaso {
     private void solucionar(){
         if (!RepartosApp.isNetworkAvailable(ctx)) {
             FLAG_SOLUCIONAR = true;
+            adapter.updatedHolderConectividad(false, position);
+            sync();
             return;
         }
 
@@ -288,6 +295,10 @@ public class SyncRepaso {
                                 adapter.updatedHolderConectividad(false, position);
                                 sync();
 
+                            } else {
+                                FLAG_SOLUCIONAR = true;
+                                adapter.updatedHolderConectividad(false, position);
+                                sync();
                             }
                         } catch (JSONException e) {
                             FLAG_SOLUCIONAR = true;
