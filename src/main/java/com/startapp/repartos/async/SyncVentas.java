@@ -218,6 +218,11 @@ public class SyncVentas {
                                     }
                                     adapter.updateHolder(position, "ERROR", ctx.getResources().getString(R.string.error_server));
                                 }
+                            } else if (!(volleyError instanceof NoConnectionError) && !(volleyError instanceof TimeoutError)) {
+                                if (!((Activity) ctx).isFinishing()) {
+                                    MessageBox.show(ctx, ctx.getResources().getString(R.string.app_name), ctx.getResources().getString(R.string.error_server));
+                                }
+                                adapter.updateHolder(position, "ERROR", ctx.getResources().getString(R.string.error_server));
                             }
                         }
                     }, RequestUtil.getHeaderAuth(usuario.getToken()),true);
@@ -742,6 +747,10 @@ public class SyncVentas {
                                     SyncVentas.this.FLAG_SOLUCIONAR = true;
                                     adapter.updatedHolderConectividad(false, position);
                                     sync();
+                                } else {
+                                    FLAG_SOLUCIONAR = true;
+                                    adapter.updatedHolderConectividad(false, position);
+                                    sync();
                                 }
                             } catch (JSONException e) {
                                 FLAG_SOLUCIONAR = true;
@@ -765,6 +774,8 @@ public class SyncVentas {
             }
         } else {
             FLAG_SOLUCIONAR = true;
+            adapter.updatedHolderConectividad(false, position);
+            sync();
             return;
         }
 
