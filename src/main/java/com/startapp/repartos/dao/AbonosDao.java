@@ -79,6 +79,7 @@ public class AbonosDao extends DaoBase{
 				list.add(ob);
 			} while (c.moveToNext());
 		}
+		c.close();
 		db.close();
 		return list;
 	}
