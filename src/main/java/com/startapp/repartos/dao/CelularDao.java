@@ -103,6 +103,7 @@ public class CelularDao extends DaoBase{
 		if (c.moveToFirst()) {
 			lote=c.getString(0);
 		}
+		c.close();
 		db.close();
 		return lote;
 	}
@@ -138,7 +139,7 @@ public class CelularDao extends DaoBase{
 				nuevo.setFechaupdate(c.getLong(7));
 				nuevo.setFechasincro(c.getLong(8));
 				ob=nuevo;
-			}catch(CursorIndexOutOfBoundsException e){}
+			}catch(CursorIndexOutOfBoundsException e){}finally{c.close();}
 		}
 		db.close();
 		return ob;
@@ -166,7 +167,7 @@ public class CelularDao extends DaoBase{
 				nuevo.setFechaupdate(c.getLong(7));
 				nuevo.setFechasincro(c.getLong(8));
 				ob=nuevo;
-			}catch(CursorIndexOutOfBoundsException e){}
+			}catch(CursorIndexOutOfBoundsException e){}finally{c.close();}
 		}
 		return ob;
 	}
