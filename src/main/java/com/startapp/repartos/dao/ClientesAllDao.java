@@ -188,6 +188,7 @@ public class ClientesAllDao extends DaoBase {
 		cliente.setSaldoi(cursor.getDouble(29));
 		cliente.setIdclientedevice(cursor.getString(30));
 
+        cursor.close();
         return cliente;
 	}
 	/**
@@ -242,6 +243,8 @@ public class ClientesAllDao extends DaoBase {
 		cliente.setSaldoi(cursor.getDouble(29));
 		cliente.setIdclientedevice(cursor.getString(30));
 
+        cursor.close();
+        dbs.close();
         return cliente;
 	}
 	/**
@@ -305,7 +308,6 @@ public class ClientesAllDao extends DaoBase {
 					cliente.setVendedor(cursor.getString(33));
 					cliente.setSaldoi(cursor.getDouble(34));
 					cliente.setIdclientedevice(cursor.getString(35));
-					cliente.setReset(cursor.getString(36));
 				}
 			}
         } finally {
