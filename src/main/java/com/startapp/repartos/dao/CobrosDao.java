@@ -40,6 +40,8 @@ public class CobrosDao extends DaoBase {
   				 }
   				 	catch (CursorIndexOutOfBoundsException e) {
   					 retorno=null;}
+  				 	finally {
+  					 cursor.close();}
  				  
  			  }
                 
