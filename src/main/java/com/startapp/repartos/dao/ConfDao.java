@@ -61,6 +61,7 @@ public class ConfDao extends DaoBase {
                 lista.add(ob);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return lista;
     }
@@ -83,6 +84,7 @@ public class ConfDao extends DaoBase {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return ob;
     }
