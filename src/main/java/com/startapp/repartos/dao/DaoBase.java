@@ -190,6 +190,7 @@ public class DaoBase extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor c = db.rawQuery(sql,null);
         boolean val = c.moveToFirst();
+        c.close();
         db.close();
         return val;
     }
@@ -367,7 +368,7 @@ public class DaoBase extends SQLiteOpenHelper {
             getTableLicencias();
         }
 
-        db.equals(getTableRubros());
+        db.execSQL(getTableRubros());
         db.execSQL(getTableSubRubros());
         db.execSQL(getTableProdConsumo());
         db.execSQL(getTableProdRubro());
@@ -385,11 +386,13 @@ public class DaoBase extends SQLiteOpenHelper {
         db.execSQL(getTableStockClienteAll());
         db.execSQL(GrupoClienteDao.getTable());
         db.execSQL(ProductoAbonoDao.getTable());
-        // This block runs only when the stored version is exactly 12. Devices upgrading from any
-        // other version skip it.
-        if(versionAnterior==12){
+        // These columns are added only when the live table info shows them missing, so devices
+        // upgrading from any older version get them.
+        if(!isColumnExists(db,"clientes","idclientedevice")){
             String sql="alter table clientes add column idclientedevice text;";
             db.execSQL(sql);
+        }
+        if(!isColumnExists(db,"ventas","idventadevice")){
             db.execSQL(
                     "alter table ventas add column idventadevice  text;");
         }
@@ -400,62 +403,70 @@ public class DaoBase extends SQLiteOpenHelper {
 
         }
 
-        // Like the blocks for 15, 18, 19 and 20, this runs only when the old version matches
-        // exactly, not for any lower version.
-        if(versionAnterior==14){
+        // Like the blocks that follow, this is guarded on the live table info rather than on the
+        // old version.
+        if(!isColumnExists(db,"abonos","exedente")){
             RepartosApp.setLoge("database","actualiza a la version 15");
             String sql = "alter table abonos add column exedente double default 0;";//actualizar bd 15
             db.execSQL(sql);
 
         }
-        if(versionAnterior==15){
+        if(!isColumnExists(db,"abonos","adelantado")){
             RepartosApp.setLoge("database","actualiza a la version 16");
             String sql="alter table abonos add column adelantado text;";//actualizar bd 16
             db.execSQL(sql);
 
         }
 
-        if(versionAnterior == 18){
+        if(!isColumnExists(db,"clientes","turno")){
             // ADD COLUMN with a default already fills existing rows. The update then writes
             // 'completo' to every row of clientes.
             db.execSQL("alter table clientes add column turno text default 'completo'");
             db.execSQL("update clientes set turno='completo'");
 
         }
-        if(versionAnterior == 19){
+        if(!isColumnExists(db,"clientes","iva")){
             // The column is declared without a type, so SQLite gives it no affinity and keeps each
             // value in the type it was written with.
             db.execSQL("alter table clientes add column iva default 'Seleccionar Opcion'");
             db.execSQL("update clientes set iva='Seleccionar Opcion'");
-
+        }
+        if(!isColumnExists(db,"clientes","editar")){
             db.execSQL("alter table clientes add column editar text default 'N'");
+        }
 
             db.execSQL(RepasosDao.getTable());
 
+        if(!isColumnExists(db,"productos","tipo_comision")){
             db.execSQL("alter table productos add column tipo_comision default '$'");
-
+        }
+        if(!isColumnExists(db,"productos","comision")){
             db.execSQL("alter table productos add column comision default 0");
 
         }
-        if(versionAnterior==20){
+        if(!isColumnExists(db,"clientes","comprobante")){
             db.execSQL("alter table clientes add column comprobante default 'N';");
-
+        }
+        if(!isColumnExists(db,"ventas","numero_recibo")){
             db.execSQL("alter table ventas add column numero_recibo default '0';");
-
+        }
+        if(!isColumnExists(db,"ventas","numero_remito")){
             db.execSQL("alter table ventas add column numero_remito default '0';");
-
+        }
+        if(!isColumnExists(db,"ventas","concepto")){
             db.execSQL("alter table ventas add column concepto default '-';");
-
+        }
+        if(!isColumnExists(db,"ventas","hora")){
             db.execSQL("alter table ventas add column hora default '00:00';");
+        }
 
             db.execSQL(com.startapp.repartos.dao2.TalonariosDao.getTable());
 
             db.execSQL(TalonariosEmpleadosDao.getTable());
 
             db.execSQL(EmpresaDao.getTable());
-        }
-        // The range is 21 to 25 inclusive. A device at 20 or at 26 does not run it.
-        if(versionAnterior>20&&versionAnterior<=25){
+        // This runs for any older version whose ventas lacks the pedido column.
+        if(!isColumnExists(db,"ventas","pedido")){
             db.execSQL("alter table ventas add column pedido integer default 0;");
 
         }
@@ -474,8 +485,8 @@ public class DaoBase extends SQLiteOpenHelper {
         db.execSQL(DevicesDao.getTable());
         db.execSQL(MensajesDao.getTable());
 
-        // The range is 21 to 26 inclusive, one version wider than the pedido column block above.
-        if(versionAnterior>20&&versionAnterior<=26){
+        // Both location columns are added together when ventas lacks latitud.
+        if(!isColumnExists(db,"ventas","latitud")){
             db.execSQL("alter table ventas add column latitud double;");
             db.execSQL("alter table ventas add column longitud double;");
             RepartosApp.setLoge("db27","actualizacion");
