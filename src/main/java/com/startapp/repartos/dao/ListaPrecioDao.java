@@ -82,6 +82,7 @@ public class ListaPrecioDao extends DaoBase {
                 lista.add(lp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return lista;
     }
