@@ -37,7 +37,7 @@ public class LotesDao extends DaoBase {
         registro.put(KeyEstado,ob.getEstado());
 
 
-        mascotaDB.update(tabla, registro, KeyIdLote + " = ?", new String[]{String.valueOf(ob.getId())});
+        mascotaDB.update(tabla, registro, KeyIdLote + " = ?", new String[]{String.valueOf(ob.getIdLote())});
         mascotaDB.close();
     }
     public void delete(){
