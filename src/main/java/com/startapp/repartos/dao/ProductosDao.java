@@ -74,6 +74,7 @@ public class ProductosDao extends DaoBase {
 				pro.setStockProd(c.getString(3));
 			} while (c.moveToNext());
 		}
+		c.close();
 		db.close();
 		return pro;
 	}
