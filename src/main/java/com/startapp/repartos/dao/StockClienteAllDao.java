@@ -63,6 +63,7 @@ public class StockClienteAllDao extends DaoBase {
 			c.getString(0);
 			p=true;
 		}
+		c.close();
 		db.close();
 		return p;
 	}
@@ -160,23 +161,24 @@ public class StockClienteAllDao extends DaoBase {
 				lista.add(p);
 			}while(c.moveToNext());
 		}
+		c.close();
 		db.close();
 		return lista;
 	}
 	
 	/**
-	 * LIMIT 1 in the subquery takes a single product marked 'S', so holding only other dispenser
-	 * products yields false.
+	 * True when the client holds a positive quantity of any product marked 'S' in producto_dis.
 	 */
 	public boolean isDispenser(int cliente){
 		boolean is=false;
 		SQLiteDatabase db=this.getReadableDatabase();
 		Cursor c=db.rawQuery("SELECT  "+KeyProducto+" FROM "+tabla+"  WHERE "+KeyCliente+"="+
-				String.valueOf(cliente)+" AND "+KeyProducto+" in (select producto from producto_dis where dispenser='S' limit 1) and cantidad>0", null);
+				String.valueOf(cliente)+" AND "+KeyProducto+" in (select producto from producto_dis where dispenser='S') and cantidad>0", null);
 		if (c.moveToFirst()){
 			c.getString(0);
 			is=true;
 		}
+		c.close();
 		db.close();
 		return is;
 	}
