@@ -68,6 +68,7 @@ public class StockClienteDao extends DaoBase {
 			cursor.getString(0);
 			op = true;				
 		}
+		cursor.close();
 		dbh.close();
 		return op;
 	}
@@ -174,6 +175,7 @@ public class StockClienteDao extends DaoBase {
 				lst.add(rb);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		dbh.close();
 		return lst;
 	}
@@ -194,6 +196,7 @@ public class StockClienteDao extends DaoBase {
 			cursor.getString(0);
 			disp = true;				
 		}
+		cursor.close();
 		dbh.close();
 		return disp;
 	}
