@@ -156,6 +156,7 @@ public class VentasDao extends DaoBase {
                 obs.add(ob);
             } while (ct.moveToNext());
         }
+        ct.close();
         db.close();
         return obs;
 
@@ -208,6 +209,7 @@ public class VentasDao extends DaoBase {
                 obs.add(ob);
             } while (ct.moveToNext());
         }
+        ct.close();
         db.close();
         return obs;
 
@@ -231,6 +233,7 @@ public class VentasDao extends DaoBase {
                 cantidad = ct.getInt(0);
             } while (ct.moveToNext());
         }
+        ct.close();
         db.close();
         return cantidad;
     }
@@ -254,6 +257,7 @@ public class VentasDao extends DaoBase {
                 id = ct.getInt(0);
             } while (ct.moveToNext());
         }
+        ct.close();
         db.close();
         return id;
     }
@@ -301,6 +305,7 @@ public class VentasDao extends DaoBase {
         if (cursor.moveToFirst()) {
             sw = true;
         }
+        cursor.close();
         db.close();
         return sw;
     }
@@ -400,6 +405,7 @@ public class VentasDao extends DaoBase {
                 v.setVendedor(cursor.getString(12));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return v;
     }
@@ -438,6 +444,7 @@ public class VentasDao extends DaoBase {
                 v.setVendedor(cursor.getString(12));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return v;
     }
@@ -475,6 +482,7 @@ public class VentasDao extends DaoBase {
                 v.setVendedor(cursor.getString(12));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return v;
     }
@@ -578,6 +586,7 @@ public class VentasDao extends DaoBase {
         if (cursor.moveToFirst()) {
             sw = true;
         }
+        cursor.close();
         db.close();
 
         return sw;
@@ -654,6 +663,7 @@ public class VentasDao extends DaoBase {
         if (cr.moveToFirst()) {
             sw = true;
         }
+        cr.close();
         db.close();
         return sw;
 
@@ -681,6 +691,7 @@ public class VentasDao extends DaoBase {
             } while (ct.moveToNext());
         }
 
+        ct.close();
         db.close();
         return cantidad;
     }
@@ -700,6 +711,7 @@ public class VentasDao extends DaoBase {
             } while (ct.moveToNext());
         }
 
+        ct.close();
         db.close();
         return cantidad;
     }
@@ -870,6 +882,7 @@ public class VentasDao extends DaoBase {
                 ventas.add(v);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return ventas;
     }
@@ -944,6 +957,7 @@ public class VentasDao extends DaoBase {
                 ventas.add(v);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return ventas;
     }
@@ -981,6 +995,7 @@ public class VentasDao extends DaoBase {
                 ventas.add(v);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return ventas;
     }
@@ -1010,6 +1025,7 @@ public class VentasDao extends DaoBase {
                 itemsvs.add(i);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return itemsvs;
@@ -1038,6 +1054,7 @@ public class VentasDao extends DaoBase {
                 itemsvs.add(i);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return itemsvs;
@@ -1132,7 +1149,7 @@ public class VentasDao extends DaoBase {
             if (p.getStockProd().equals("S")) {
 
 
-                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto())) {
+                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto()) && movidos.add(i.getProducto())) {
                     RepartosApp.setLoge("Producto", "No se presto todavia");
                     StockCliente sc = new StockCliente();
                     sc.setCantidad(i.getCantidad());
@@ -1267,7 +1284,7 @@ public class VentasDao extends DaoBase {
             if (p.getStockProd().equals("S")) {
 
 
-                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto())) {
+                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto()) && movidos.add(i.getProducto())) {
                     RepartosApp.setLoge("Producto", "No se presto todavia");
                     StockCliente sc = new StockCliente();
                     sc.setCantidad(i.getCantidad());
@@ -1401,6 +1418,7 @@ public class VentasDao extends DaoBase {
         StockClienteDao sdao = new StockClienteDao(ctx);
         ProductosDao pdao = new ProductosDao(ctx);
         Productos p = new Productos();
+        Set<String> movidos = new HashSet<String>();
 
         List<Itemsv> itemsvs = get(v.getId());
         Log.v("total", String.valueOf(itemsvs.size()));
@@ -1434,7 +1452,7 @@ public class VentasDao extends DaoBase {
                 }
                 // Not lent yet: an unmarked line inserts the first loan row with ant 0. A marked
                 // line instead sets cantidad to ant minus its cantidad and removes the line.
-                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto())) {
+                if (!sdao.isProductoPrestado(v.getCliente(), i.getProducto()) && (i.getMarcar().equals("S") || movidos.add(i.getProducto()))) {
 
                     StockCliente sc = new StockCliente();
                     sc.setCantidad(i.getCantidad());
@@ -1455,17 +1473,17 @@ public class VentasDao extends DaoBase {
                     }
                 } else {
 
-                    // Already lent, all computed from ant. An unmarked entry gives ant+n and an
-                    // unmarked retiro gives ant-n: with ant 5, a retiro of 2 leaves cantidad 3. A
-                    // marked line of either tipo gives ant-n and its itemsv row is deleted. Marked
-                    // lines of products without lent stock are kept in itemsv.
+                    // Already lent. The first unmarked entry or retiro of a product counts from ant
+                    // and later ones from cantidad: with ant 5, an entry of 4 and a retiro of 2 leave
+                    // cantidad 7. A marked line of either tipo gives ant-n and its itemsv row is
+                    // deleted. Marked lines of products without lent stock are kept in itemsv.
                     if (i.getTipo().equals("E") && i.getMarcar().equals("N")) {
-                        String sql = "update stockCliente set cantidad=ant+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                        String sql = "update stockCliente set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "+" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                         sqls.add(sql);
                     }
                     if (i.getTipo().equals("R")) {
                         if (i.getMarcar().equals("N")) {
-                            String ssql = "update stockCliente set cantidad=ant-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
+                            String ssql = "update stockCliente set cantidad=" + (movidos.add(i.getProducto()) ? "ant" : "cantidad") + "-" + String.valueOf(i.getCantidad()) + " where producto=" + literal(i.getProducto()) + " and cliente=" + v.getCliente() + ";";
                             sqls.add(ssql);
                         }
                     }
@@ -1633,6 +1651,7 @@ public class VentasDao extends DaoBase {
         if (cr.moveToFirst()) {
             sw = true;
         }
+        cr.close();
         db.close();
         return sw;
     }
@@ -1765,7 +1784,7 @@ public class VentasDao extends DaoBase {
         String f = Convert.toYMD(fecha);
         String sql = "select p.id,p.nombre,sum(it.cantidad) from productos p  " +
                 "inner join itemsv it on(p.id=it.producto)  inner join ventas v on(v.id=it.venta)" +
-                "  and v.estado='FIN' and fecha='" + f + "' and " +
+                "  and v.estado='FIN' and v.sincronizado='N' and fecha='" + f + "' and " +
                 "it.marcar='N'  and it.tipo='R' and p.id not in" +
                 "( select p.id from productos p  inner join itemsv it on(p.id=it.producto)  " +
                 "inner join ventas v on(v.id=it.venta)  and v.estado='FIN'" +
@@ -1888,6 +1907,7 @@ public class VentasDao extends DaoBase {
             total = ct.getDouble(0) + "";
             total = Convert.anexar(total, 2);
         }
+        ct.close();
         db.close();
         return total;
 
