@@ -49,8 +49,8 @@ public class VisitasDao extends DaoBase {
 	
 	public void delete(String cliente){
 		SQLiteDatabase dbh=this.getWritableDatabase();
-		String query="delete from "+TABLE +" where cliente="+cliente;
-		dbh.execSQL(query);
+		String query="delete from "+TABLE +" where "+KEY_VENTA+" in (select id from ventas where cliente=?)";
+		dbh.execSQL(query,new Object[]{cliente});
 		dbh.close();
 	}
 	
