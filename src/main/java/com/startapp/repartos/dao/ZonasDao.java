@@ -56,6 +56,7 @@ public class ZonasDao extends DaoBase {
 		
 		dbh.close();
 		
+		cursor.close();
 		return ob;
 		
 	}
@@ -77,6 +78,7 @@ public class ZonasDao extends DaoBase {
 		 		lista.add(ob);
 	        } while (cursor.moveToNext());
 	    }		
+		cursor.close();
 		dbh.close();
 		return lista;
 	}
