@@ -98,6 +98,7 @@ public class AbonosDao extends Dao
 				res=true;
 			}while(c.moveToNext());
 		}
+		c.close();
 		db.close();
 		return res;
 	}
@@ -116,6 +117,7 @@ public class AbonosDao extends Dao
             	ret.add(ob);
             }while (c.moveToNext());
         }
+		c.close();
 		db.close();
         return ret;
 	}
