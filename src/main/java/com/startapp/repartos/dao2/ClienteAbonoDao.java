@@ -725,7 +725,7 @@ public class ClienteAbonoDao extends Dao {
             px.setStockProd(pxx.getStockProd());
 
             lista.set(pos, px);
-            ca.setConsumototal(ca.getConsumototal() + cax);
+            ca.setConsumototal(ca.getConsumototal() + cant);
         }
 
     }
@@ -832,12 +832,16 @@ public class ClienteAbonoDao extends Dao {
 
             }
         } else {
-            // Unlike the split branch, the excess here is priced only at cost, with no fallback to
-            // the product price. A cost of 0 therefore leaves the line at importe 0.
+            // As in the split branch, the excess here is priced at cost, falling back to the
+            // product price when cost is 0.
             int cax=consumototal+cant;
             if(cax>cuota) {
-                precx= String.valueOf(cost);
-                impx = cant *  cost;
+                if(cost==0) {
+                    precx=String.valueOf(pcopia.getPrecio());
+                }else {
+                    precx= String.valueOf(cost);
+                }
+                impx = cant * Double.valueOf(precx);
             }
             Productos px=new Productos();
             px.setId(pcopia.getId());
