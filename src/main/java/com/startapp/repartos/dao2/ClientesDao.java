@@ -977,9 +977,9 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
         String query_zona="";
         if(zona!=0) query_zona=" and "+KEY_ZONA+"="+zona;
 
-        String sql="select c.* from "+TABLE+" c inner join repasos r on(c.id=r.id_cliente)  and r.fecha='"+dateString+"' left join ventas v on(v.cliente=c.id)  and v.fecha='"+dateString+"' and v.idventadevice not like '%history%'"+query_zona+query_busqueda+ "  order by r.id desc";
+        String sql="select c.* from "+TABLE+" c inner join repasos r on(c.id=r.id_cliente)  and r.fecha='"+dateString+"' left join ventas v on(v.cliente=c.id)  and v.fecha='"+dateString+"' and v.idventadevice not like '%history%'"+query_busqueda+query_zona+ "  order by r.id desc";
         if(!turno.equals("")){
-            sql="select c.* from "+TABLE+" c inner join repasos r on(c.id=r.id_cliente)  and r.fecha='"+dateString+"' and "+KEY_TURNO+"='"+escapar(turno)+"' left join ventas v on(v.cliente=c.id)  and v.fecha='"+dateString+"' and v.idventadevice not like '%history%'"+query_zona+query_busqueda+ "  order by r.id desc";
+            sql="select c.* from "+TABLE+" c inner join repasos r on(c.id=r.id_cliente)  and r.fecha='"+dateString+"' and "+KEY_TURNO+"='"+escapar(turno)+"' left join ventas v on(v.cliente=c.id)  and v.fecha='"+dateString+"' and v.idventadevice not like '%history%'"+query_busqueda+query_zona+ "  order by r.id desc";
         }
         RepartosApp.setLoge("repasosql",sql);
         SQLiteDatabase db=this.getReadableDatabase();
@@ -1105,7 +1105,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
             // starts with "and".
             sql="select * from "+TABLE+" where "+KEY_SALDO+"<=0"+query_zona+ordenar;
             if(!turno.equals("")){
-                sql="select * from "+TABLE+query_busqueda+ " "+op_saldo+" and "+KEY_TURNO+"='"+turno+"'"+query_zona+ordenar;
+                sql="select * from "+TABLE+" where "+KEY_SALDO+"<=0 and "+KEY_TURNO+"='"+turno+"'"+query_zona+ordenar;
             }
         }
 
@@ -2136,7 +2136,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
 
 
         String query_zona="";
-        if(zona!=0) query_zona=" and "+KEY_ZONA+"="+zona;
+        if(zona!=0) query_zona=" and c."+KEY_ZONA+"="+zona;
 
         nombre=escapar(nombre);
         t=escapar(t);
@@ -2213,7 +2213,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
         if(t.equals("tt")){t="Tarde";}
 
         String query_zona="";
-        if(zona!=0) query_zona=" and "+KEY_ZONA+"="+zona;
+        if(zona!=0) query_zona=" and c."+KEY_ZONA+"="+zona;
 
         busqueda=escapar(busqueda);
         t=escapar(t);
@@ -2666,7 +2666,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
                     " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and Upper("+KEY_CALLE+"||"+KEY_NUMERO+") like '%"+nombre+"%' order by ord.zona,ord.dia,ord.orden asc";
             if(!t.equals("")){
                 sql="select c.*,v.id,r.id from "+TABLE+" c left  join ventas v on(c.id=v.cliente)\n" +
-                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and Upper(c."+KEY_CALLE+"||c."+KEY_NUMERO+") like '%"+nombre+"%' order by ord.zona,ord.dia,ord.orden asc";
+                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and Upper(c."+KEY_CALLE+"||c."+KEY_NUMERO+") like '%"+nombre+"%' order by ord.zona,ord.dia,ord.orden asc";
             }
         }
 
@@ -2676,7 +2676,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
                     " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and Upper("+KEY_CALLE+"||"+KEY_NUMERO+") like '%"+nombre+"%' order by ord.dia,ord.orden asc";
             if(!t.equals("")){
                 sql="select c.*,v.id,r.id from "+TABLE+" c left  join ventas v on(c.id=v.cliente)\n" +
-                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and Upper(c."+KEY_CALLE+"||c."+KEY_NUMERO+") like '%"+nombre+"%' order by ord.dia,ord.orden asc";
+                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and Upper(c."+KEY_CALLE+"||c."+KEY_NUMERO+") like '%"+nombre+"%' order by ord.dia,ord.orden asc";
             }
         }
 
@@ -2745,7 +2745,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
                     " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.zona,ord.dia,ord.orden asc";
             if(!t.equals("")){
                 sql="select c.*,v.id,r.id from "+TABLE+" c left  join ventas v on(c.id=v.cliente)\n" +
-                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.zona,ord.dia,ord.orden asc";
+                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.zona,ord.dia,ord.orden asc";
             }
         }
 
@@ -2754,7 +2754,7 @@ public class ClientesDao extends Dao implements ActionDao<Clientes>{
                     " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.dia,ord.orden asc";
             if(!t.equals("")){
                 sql="select c.*,v.id,r.id from "+TABLE+" c left  join ventas v on(c.id=v.cliente)\n" +
-                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.dia,ord.orden asc";
+                        " and v.fecha='"+Convert.toYMD(date)+"' and v.idventadevice not like '%history%' left join repasos r on(r.id_cliente=c.id) and date(r.fecha)='"+Convert.toYMD(date)+"' inner join orden_visita_cliente ord on (ord.cliente=c.id) and ord.dia!='"+dia+"' where repaso='N'"+query_zona+" and (r.id IS NULL and v.id IS  NULL) and c."+KEY_TURNO+"='"+t+"'  and c."+KEY_ID+" like '%"+busqueda+"%' order by ord.dia,ord.orden asc";
             }
         }
 
