@@ -159,11 +159,14 @@ public class Dao extends SQLiteOpenHelper {
     protected void execAll(List<String> sqls) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
-        for (String sql : sqls)
-            db.execSQL(sql);
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        db.close();
+        try {
+            for (String sql : sqls)
+                db.execSQL(sql);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.close();
+        }
         sqls.clear();
     }
 
@@ -478,9 +481,8 @@ public class Dao extends SQLiteOpenHelper {
             db.execSQL(TalonariosEmpleadosDao.getTable());
             db.execSQL(EmpresaDao.getTable());
         }
-        // Covers versions 21 to 25. Version 20 already gets `pedido` nowhere else, so it is
-        // excluded.
-        if (oldVersion > 20 && oldVersion <= 25) {
+        // Covers every version up to 25; none of them has `pedido` yet.
+        if (oldVersion <= 25) {
             db.execSQL("alter table ventas add column pedido integer default 0;");
         }
 
@@ -499,9 +501,12 @@ public class Dao extends SQLiteOpenHelper {
         db.execSQL(ItemStockDao.getTable());
         db.execSQL(PedidosClientesDao.getTable());
         db.execSQL(ItemPedidosClientesDao.getTable());
-        // Versions 21 to 26. Version 26 also enters the next block, so the two ranges must not add
+        db.execSQL(TalonariosDao.getTable());
+        db.execSQL(TalonariosEmpleadosDao.getTable());
+        db.execSQL(EmpresaDao.getTable());
+        // Versions up to 26. Version 26 also enters the next block, so the two ranges must not add
         // the same column.
-        if (oldVersion > 20 && oldVersion <= 26) {
+        if (oldVersion <= 26) {
             db.execSQL("alter table ventas add column latitud double;");
             db.execSQL("alter table ventas add column longitud double;");
             RepartosApp.setLoge("db27", "actualizacion");
@@ -528,6 +533,8 @@ public class Dao extends SQLiteOpenHelper {
         if (!isColumnExists(db, "ventas", "turno")) {
             db.execSQL("alter table ventas add column turno text default '0'");
         }
+        db.execSQL(DevicesDao.getTable());
+        db.execSQL(MensajesDao.getTable());
 
 
         db.execSQL(TurnosDao.getTable());
@@ -885,8 +892,10 @@ public class Dao extends SQLiteOpenHelper {
         if (c != null) {
             while (c.moveToNext()) {
                 if (columnName.equalsIgnoreCase(c
-                        .getString(c.getColumnIndex("name"))))
+                        .getString(c.getColumnIndex("name")))) {
+                    c.close();
                     return true;
+                }
             }
         }
         if (c != null)
