@@ -59,11 +59,14 @@ public class DevicesDao extends Dao {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.beginTransaction();
-            db.execSQL("delete from "+TABLE);
-            db.insert(TABLE, null, devices.getData());
-            db.setTransactionSuccessful();
-            db.endTransaction();
-            db.close();
+            try {
+                db.execSQL("delete from "+TABLE);
+                db.insert(TABLE, null, devices.getData());
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+                db.close();
+            }
         }catch (Exception e)
         {e.printStackTrace();}
 
