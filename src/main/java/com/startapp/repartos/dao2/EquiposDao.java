@@ -132,14 +132,14 @@ public class EquiposDao extends Dao {
     public void insert(Equipos equ, EquipoSerie equipo, EquipoCliente cliente) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.beginTransaction();
-        db.insert(TABLE, null, equ.getData());
-        db.insert(EquipoSerieDao.TABLE, null,
-                equipo.getData());
+        if (db.insert(TABLE, null, equ.getData()) != -1
+                && db.insert(EquipoSerieDao.TABLE, null,
+                equipo.getData()) != -1
 
-        db.insert(EquipoClienteDao.TABLE, null,
-                cliente.getData());
+                && db.insert(EquipoClienteDao.TABLE, null,
+                cliente.getData()) != -1)
 
-        db.setTransactionSuccessful();
+            db.setTransactionSuccessful();
         db.endTransaction();
         db.close();
     }
