@@ -93,7 +93,7 @@ public class FacturasDao extends Dao {
         List<Facturas> lista = new ArrayList<>();
 
         String sql = "select " + KEY_ID + "," + KEY_PTO_VENTA + "," + KEY_NUMERO + "," + KEY_TIPO_COMPROBANTE
-                + "," + KEY_COMPROBANTE + "," + KEY_CLIENTE + "," + KEY_FECHA + ",(" + KEY_IMPORTE + "-" + KEY_PAGADO + ") as importe, " + KEY_PAGADO + ",  " + KEY_VENTA
+                + "," + KEY_COMPROBANTE + "," + KEY_CLIENTE + "," + KEY_FECHA + ",(" + KEY_IMPORTE + "-" + KEY_PAGADO + ") as importe, " + KEY_PAGADO + ",  " + KEY_VENTA + "," + KEY_CONF
                 + " from " + TABLE + " where " + KEY_CLIENTE + "=" + clienteId
                 + " and " + KEY_PAGADO + ">0.0 order by " + KEY_PTO_VENTA + "," + KEY_TIPO_COMPROBANTE + "," + KEY_NUMERO;
 
@@ -126,7 +126,7 @@ public class FacturasDao extends Dao {
         List<Facturas> lista = new ArrayList<>();
         SQLiteDatabase db = getReadableDatabase();
         String sql = "select " + KEY_ID + "," + KEY_PTO_VENTA + "," + KEY_NUMERO + "," + KEY_TIPO_COMPROBANTE
-                + "," + KEY_COMPROBANTE + "," + KEY_CLIENTE + "," + KEY_FECHA + ",(" + KEY_IMPORTE + "-" + KEY_PAGADO + ") as importe, " + KEY_PAGADO + ",  " + KEY_VENTA
+                + "," + KEY_COMPROBANTE + "," + KEY_CLIENTE + "," + KEY_FECHA + ",(" + KEY_IMPORTE + "-" + KEY_PAGADO + ") as importe, " + KEY_PAGADO + ",  " + KEY_VENTA + "," + KEY_CONF
                 + " from " + TABLE + " where " + KEY_CLIENTE + "=" + clienteId
                 + " and " + KEY_PAGADO + ">0.0 order by " + KEY_PTO_VENTA + "," + KEY_TIPO_COMPROBANTE + "," + KEY_NUMERO;
 
