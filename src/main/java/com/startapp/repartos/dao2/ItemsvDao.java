@@ -68,7 +68,7 @@ public class ItemsvDao extends Dao implements ActionDao<Itemsv> {
 
 
     /**
-     * Returns one entry per product, holding its id, its name and a cantidad from the grouped
+     * Returns one entry per product, holding its id, its name and the summed cantidad of the grouped
      * rows. Only tipo 'E' items of one client's sales dated from desde to hasta count.
      */
     public List<Itemsv> getRecambios(String cliente, String desde, String hasta) {
@@ -77,7 +77,7 @@ public class ItemsvDao extends Dao implements ActionDao<Itemsv> {
         SQLiteDatabase db = getReadableDatabase();
         Cursor cursor = db
                 .rawQuery(
-                        "select pr.id,pr.nombre,it.cantidad from ventas v inner join itemsv it on(v.id=it.venta)  inner join productos pr on(pr.id=it." + KEY_PRODUCTO + ") "
+                        "select pr.id,pr.nombre,sum(it.cantidad) from ventas v inner join itemsv it on(v.id=it.venta)  inner join productos pr on(pr.id=it." + KEY_PRODUCTO + ") "
                                 + " and it." + KEY_TIPO + "='E' and v.cliente=? and date(v.fecha) between ? and ?  group by pr.id,pr.nombre",
                         new String[]{String.valueOf(cliente), String.valueOf(desde), String.valueOf(hasta)});
 
