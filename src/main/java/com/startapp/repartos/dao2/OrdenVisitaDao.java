@@ -19,10 +19,10 @@ public class OrdenVisitaDao extends Dao {
 	public OrdenVisita get(Cursor c){
 		OrdenVisita ob=new OrdenVisita();
 			ob.setId(c.getInt(0));
-			ob.setCliente(c.getInt(2));
-			ob.setDia(c.getString(3));
-			ob.setZona(c.getInt(4));
-			ob.setOrden(c.getInt(5));
+			ob.setCliente(c.getInt(1));
+			ob.setDia(c.getString(2));
+			ob.setZona(c.getInt(3));
+			ob.setOrden(c.getInt(4));
 		return ob;
 	}
 	public void insert(OrdenVisita ob){
