@@ -167,6 +167,7 @@ public class ReclamosDao extends Dao {
                 lista.add(get(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lista;
     }
@@ -186,6 +187,7 @@ public class ReclamosDao extends Dao {
                 lista.add(get(c));
             } while (c.moveToNext());
         }
+        c.close();
 
         return lista;
     }
@@ -205,6 +207,7 @@ public class ReclamosDao extends Dao {
                 lista.add(get(c));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return lista;
     }
