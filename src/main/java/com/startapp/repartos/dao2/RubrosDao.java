@@ -32,6 +32,7 @@ public class RubrosDao extends Dao {
                 rubros.add(r);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return rubros;
     }
@@ -55,6 +56,7 @@ public class RubrosDao extends Dao {
                 rubros.add(r);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return rubros;
     }
@@ -72,6 +74,7 @@ public class RubrosDao extends Dao {
                 r.setNombre(cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return r;
     }
