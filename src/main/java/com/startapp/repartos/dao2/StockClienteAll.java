@@ -93,8 +93,8 @@ public class StockClienteAll extends Dao implements ActionDao<StockCliente> {
     }
 
     /**
-     * Returns true as soon as one row matches. The subquery's LIMIT 1 means only one product
-     * flagged 'S' in producto_dis is checked, and only when its quantity is positive.
+     * Returns true as soon as one row matches. Every product flagged 'S' in producto_dis is
+     * checked, and only counts when its quantity is positive.
      */
     public boolean isDispenser(int cliente) {
         boolean resul = false;
@@ -102,7 +102,7 @@ public class StockClienteAll extends Dao implements ActionDao<StockCliente> {
         Cursor cursor = db.rawQuery("SELECT "
                 + " producto FROM stockClienteall"
                 + " WHERE cliente=" + String.valueOf(cliente)
-                + " AND producto in (select producto from producto_dis where dispenser='S' limit 1) and cantidad>0", null);
+                + " AND producto in (select producto from producto_dis where dispenser='S') and cantidad>0", null);
         try {
             if(cursor!=null){
                 if (cursor.moveToFirst()) {
