@@ -369,9 +369,8 @@ public class StockClienteDao extends Dao implements ActionDao<StockCliente> {
 
     public boolean isDispenser(int cliente) {
         SQLiteDatabase db = this.getReadableDatabase();
-        // The subquery's limit 1 keeps a single dispenser product, so only that one product's
-        // positive stock is tested.
-        Cursor c = db.rawQuery("SELECT  producto FROM stockCliente  WHERE cliente=" + String.valueOf(cliente) + " AND producto in (select producto from producto_dis where dispenser='S' limit 1) and cantidad>0", null);
+        // The subquery keeps every dispenser product, so positive stock of any of them is tested.
+        Cursor c = db.rawQuery("SELECT  producto FROM stockCliente  WHERE cliente=" + String.valueOf(cliente) + " AND producto in (select producto from producto_dis where dispenser='S') and cantidad>0", null);
         boolean exist = false;
         if (c != null) {
             try {
