@@ -166,8 +166,8 @@ public class TalonariosDao extends Dao {
 	}
 
 	/**
-	 * Uses the first matching row and returns "" when none exists. actual and "1" are joined as
-	 * text, not added: letra "A", punto_vta 3, actual 12 gives "A3-121".
+	 * Uses the first matching row and returns "" when none exists. One is added to actual:
+	 * letra "A", punto_vta 3, actual 12 gives "A3-13".
 	 */
 	public String nextNumero(String tipo){
 		SQLiteDatabase db=getReadableDatabase();
@@ -176,7 +176,7 @@ public class TalonariosDao extends Dao {
 		try {
 			if(c!=null)if(c.moveToFirst()){
 				Talonarios tal=get(c);
-				numero=tal.getLetra()+tal.getPunto_vta()+"-"+tal.getActual()+"1";
+				numero=tal.getLetra()+tal.getPunto_vta()+"-"+(tal.getActual()+1);
 			} 
 		}finally { 
 			if(c!=null)c.close(); 
@@ -196,7 +196,7 @@ public class TalonariosDao extends Dao {
 			if(c!=null)if(c.moveToFirst()){
 				do{
 					Talonarios tal=get(c);
-					return tal.getLetra()+tal.getPunto_vta()+"-"+tal.getActual()+"1";
+					return tal.getLetra()+tal.getPunto_vta()+"-"+(tal.getActual()+1);
 				}while(c.moveToNext()); 
 			} 
 		}finally { 
