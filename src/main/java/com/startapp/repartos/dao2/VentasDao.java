@@ -293,6 +293,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
                 action.add(itemsv);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         readableDatabase.close();
         return action;
     }
@@ -480,6 +481,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
 
     /**
      * Reduced item list for printing, with six columns and no list, observation or stock data.
+     * producto holds the product id, as in idProducto: the printing code looks the name up by it.
      */
     public List<Itemsv> listprint(Ventas action) {
         List<Itemsv> p = new ArrayList<Itemsv>();
@@ -1376,6 +1378,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
             {
                 if(vDb.getSincronizado().equalsIgnoreCase("N"))
                 {
+                    db.close();
                     return;
                 }
             }
@@ -2032,7 +2035,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
               pagoTemp.setVenta(ventas.getId());
               pagoTemp.setFecha_pago(Convert.toYMDHMSS(new Date()));
               pagoTemp.setCliente(ventas.getCliente());
-              pagoTemp.setNombre_cliente(clienteDb.getNombre());
+              pagoTemp.setNombre_cliente(clienteDb != null ? clienteDb.getNombre() : "");
               pagoTemp.setObs("");
               pagoTemp.setNumero_factura("");
               pagoTemp.setNumero_recibo("");
@@ -2044,7 +2047,7 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
                   pagoTemp.setListaprecio(itemv.getListaprecio());
                   pagoTemp.setItemventa(itemv.getId());
               } else {
-                  pagoTemp.setListaprecio(clienteDb.getListaprecio());
+                  pagoTemp.setListaprecio(listaprecio);
               }
 
               db.insert("pagos_item_venta",null,pagoTemp.getData());
@@ -2445,8 +2448,8 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
 				if  (c.moveToFirst()) {
 					do {
 						Dash dash = new Dash();
-						String st = c.getString(2);
-						String st1= c.getString(3);
+						String st = c.getString(1);
+						String st1= c.getString(2);
 						String variable = c.getString(0);
 						// Title format: "name (street number )", or "name (street )" when the
 						// second value is empty; nothing is appended when the street is empty.
@@ -3543,7 +3546,9 @@ public class VentasDao extends Dao implements ActionDao<Ventas> {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
-                        if (cursor.getString(0) != null) {
+                        if (cursor.getString(0) != null && stock.equals("N")) {
+                            ums = new Dash(cursor.getString(0) + "\n(Retirado) ", cursor.getInt(1) + "");
+                        } else if (cursor.getString(0) != null) {
                             int noretiro = cursor.getInt(1);
                             int retiro = cursor.getInt(2);
                             // Only the stock branches return entrega and retiro as separate
