@@ -37,7 +37,7 @@ public class VisitaDao extends Dao {
 
     public void delete(String cliente) {
         SQLiteDatabase db = getWritableDatabase();
-        db.execSQL("delete from " + TABLE + " where cliente=?", new Object[]{cliente});
+        db.execSQL("delete from " + TABLE + " where " + KEY_VENTA + " in (select id from ventas where cliente=?)", new Object[]{cliente});
         db.close();
     }
 
