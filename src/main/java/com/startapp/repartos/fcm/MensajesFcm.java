@@ -121,10 +121,10 @@ public class MensajesFcm {
             int requestID = getRequestCode();
 
             Intent intent = PedidosActivity.newInstance(context,cod,requestID);
-            // With request code 0 and FLAG_UPDATE_CURRENT, intents that differ only in extras
-            // share one PendingIntent, so each tap uses the newest extras. FLAG_IMMUTABLE is
+            // Using requestID as the request code gives each notification its own PendingIntent,
+            // so each tap keeps its own extras. FLAG_IMMUTABLE is
             // required when targeting Android 12 and later.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context,0,
+            PendingIntent pendingIntent = PendingIntent.getActivity(context,requestID,
                     intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder mBuilder ;
@@ -161,7 +161,7 @@ public class MensajesFcm {
 
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(context, id)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setBadgeIconType(R.mipmap.ic_launcher)
+                        .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                         .setChannelId(mChannel.getId())
                         .setContentTitle("RepartoDao de Agua")
                         .setAutoCancel(true)
@@ -224,7 +224,7 @@ public class MensajesFcm {
 
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(context, id)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setBadgeIconType(R.mipmap.ic_launcher)
+                        .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                         .setChannelId(mChannel.getId())
                         .setContentTitle("RepartoDao de Agua")
                         .setAutoCancel(true)
