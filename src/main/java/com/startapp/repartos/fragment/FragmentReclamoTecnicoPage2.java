@@ -130,11 +130,11 @@ public class FragmentReclamoTecnicoPage2 extends Fragment {
 	}
 
 	/**
-	 * The adapter is built only on the first call, with the list current then; later calls only
+	 * The adapter is built on the first call for each list view, with the list current then; later calls only
 	 * switch between list and empty message by item count.
 	 */
 	private void setAdapter() {
-		if (adapter == null) {
+		if (adapter == null || lista.getAdapter() == null) {
 			adapter = new ObsAdapter(items,getContext());
 			lista.setAdapter(adapter);
 		}
