@@ -455,7 +455,11 @@ public class FragmentVisitaPage1 extends Fragment {
                             descuento.setObs("");
                             descuento.setListaprecio(-1);
                             descuento.setObservacion("");
-                            descuento.setPrecio(-Double.parseDouble(edit_import.getText().toString()));
+                            try {
+                                descuento.setPrecio(-Double.parseDouble(edit_import.getText().toString()));
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             descuento.setImporte(-Double.parseDouble(edit_import.getText().toString()));
                             item.add(descuento);
                             adapter.setItems(item);
@@ -474,7 +478,12 @@ public class FragmentVisitaPage1 extends Fragment {
                             descuento.setObs("");
                             descuento.setListaprecio(-1);
                             descuento.setObservacion("");
-                            Double precio = Double.parseDouble(edit_por.getText().toString());
+                            Double precio;
+                            try {
+                                precio = Double.parseDouble(edit_por.getText().toString());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if (precio >= 100) {
                                 MessageBox.showToast(ctx, "El porcentaje debe ser menor al 100%");
                                 return;
@@ -530,7 +539,11 @@ public class FragmentVisitaPage1 extends Fragment {
                                 recargo.setId("-8");
                                 recargo.setNombre("Recargo");
                                 recargo.setCantidad(1);
-                                recargo.setPrecio(Double.parseDouble(input.getText().toString()));
+                                try {
+                                    recargo.setPrecio(Double.parseDouble(input.getText().toString()));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 recargo.setImporte(Double.parseDouble(input.getText().toString()));
                                 recargo.setEnvase("0");
                                 recargo.setObs("");
@@ -651,7 +664,10 @@ public class FragmentVisitaPage1 extends Fragment {
                             if(itemsprestamos==null){
                                 itemsprestamos = new ArrayList<>(  );
                             }
-                            itemsprestamos.add( i );
+                            // A cancelled pick leaves the rows here; the next pick must not add them twice.
+                            if(!itemsprestamos.contains( i )) {
+                                itemsprestamos.add( i );
+                            }
                         }
                     }
                 }
@@ -702,7 +718,11 @@ public class FragmentVisitaPage1 extends Fragment {
                         if (pago == null || pago.length() == 0){
                             return;
                         }
-                        confirmarPago(Double.valueOf(pago));
+                        try {
+                            confirmarPago(Double.valueOf(pago));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                 });
                 builder.show();
@@ -1132,7 +1152,7 @@ public class FragmentVisitaPage1 extends Fragment {
             producto.setImporte(imp_ad);
             productos.set(posicion, producto);
             // Grows the shared accumulator so later products of the same pack see a smaller saldo.
-            consumototal += consumo;
+            consumototal += cantidad;
         }else{
             if(cantidad > saldo){
                 //Debe Insertarse en cantidad
@@ -1152,7 +1172,7 @@ public class FragmentVisitaPage1 extends Fragment {
                     pd.setPrecio(Double.parseDouble(precio_ad));
                     pd.setImporte(importe);
                     productos.set(posicion, pd);
-                    consumototal += consumo;
+                    consumototal += saldo;
                 }
                 if (saldo >= 0)
                     cantidad = cantidad - saldo;
@@ -1224,11 +1244,9 @@ public class FragmentVisitaPage1 extends Fragment {
             RepartosApp.setLoge("consumofinal",consumo);
             String precio_ad = "0";
             double imp_ad = 0;
-            // In this branch the surplus price is exedente as is. Only the split branch below
-            // falls back to the product price when exedente is 0.
             if( consumo > cantidad_abonada_t ){
-                precio_ad = String.valueOf(exedente);
-                imp_ad = (double)cantidad * exedente;
+                precio_ad = String.valueOf(exedente == 0 ? p.getPrecio() : exedente);
+                imp_ad = (double)cantidad * Double.valueOf(precio_ad);
             }
             Productos producto = new Productos();
             producto.setId(p.getId());
@@ -1423,6 +1441,7 @@ public class FragmentVisitaPage1 extends Fragment {
             if (!item.isEmpty()) {
                 itemsincargo.clear();
             }
+            item.removeAll(itemsprov);
             itemsprov.clear();
             // The returned list replaces itemsprov and is appended to item. Rows already in item
             // stay.
@@ -1647,8 +1666,8 @@ public class FragmentVisitaPage1 extends Fragment {
               return false;
           }
           // saldo already includes cliente.getSaldo(). Example: limit 1000, base 350 and saldo 500
-          // give 850, which passes.
-          if(cliente.getSaldo() + saldo > limite.getLimite() ){
+          // give 500, which passes.
+          if(saldo > limite.getLimite() ){
               Snackbar snackbar = Snackbar
                       .make(getView(), getResources().getString(R.string.error_limite_cta), Snackbar.LENGTH_LONG);
 
