@@ -54,6 +54,7 @@ public class FragmentVisitaPage2 extends Fragment implements Serializable {
 		ButterKnife.bind(this, view);
 		// Cleared for each new view, so the first reresh after a recreate loads the list again.
 		FLAG_ST = false;
+		adapter = null;
 		return view;
 	}
 
@@ -94,7 +95,7 @@ public class FragmentVisitaPage2 extends Fragment implements Serializable {
 	}
 
 	/**
-	 * The adapter is created once, with the items list at that moment, and with retiring turned
+	 * The adapter is created once per view, with the items list at that moment, and with retiring turned
 	 * off in preventa mode.
 	 */
 	private void setAdapter() {
