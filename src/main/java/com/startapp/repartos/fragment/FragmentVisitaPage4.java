@@ -86,6 +86,7 @@ public class FragmentVisitaPage4 extends Fragment {
         view = inflater.inflate(R.layout.fragment_visita_page4, container, false);
         ButterKnife.bind(this, view);
         FLAG_SUCEESS = false;
+        adapter = null;
         return view;
     }
 
@@ -254,7 +255,7 @@ public class FragmentVisitaPage4 extends Fragment {
     }
 
     /**
-     * The adapter is created only once, so saldo and saldo_unidades apply only at creation. Later
+     * The adapter is created only once per view, so saldo and saldo_unidades apply only at creation. Later
      * calls only switch between the list and the empty label.
      */
     private void setAdapter() {
@@ -293,10 +294,10 @@ public class FragmentVisitaPage4 extends Fragment {
             VentasDao dao = new VentasDao(getActivity());
             lista = dao.listprintHistorial(cliente.getId());
 
-            // Returning here does not cancel the task; doInBackground still runs with the empty
-            // list.
+            // An empty list cancels the task, so doInBackground and onPostExecute do not run.
             if (lista.isEmpty()) {
                 MessageBox.showMessage("No hay movimientos en el mes actual", getActivity());
+                cancel(false);
                 return;
             }
 
