@@ -144,7 +144,7 @@ public class Facturas implements Serializable {
             jsonObject.put("numero", pagos.getNumero());
             jsonObject.put("cliente", pagos.getCliente());
             jsonObject.put("tipo_comprobante", pagos.getTipo_comprobante());
-            jsonObject.put("fecha", Convert.toYMD(new Date()));
+            jsonObject.put("fecha", Convert.toYMD(pagos.getFecha()));
             jsonObject.put("importe", pagos.getImporte());
             jsonArray.put(jsonObject);
         }
