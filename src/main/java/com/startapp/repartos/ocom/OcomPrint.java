@@ -433,9 +433,10 @@ public class OcomPrint {
                 SendDataByte(Command.GS_V_m_n);
 
             } catch (Exception e) {
-                // Exceptions are printed and swallowed; printOk stays true and the remaining lines
-                // and the cut are not sent.
+                // Exceptions are printed and swallowed; printOk becomes false and the remaining
+                // lines and the cut are not sent.
                 e.printStackTrace();
+                printOk = false;
             }
         } else {
             printOk = false;
@@ -590,9 +591,10 @@ public class OcomPrint {
                 SendDataByte(PrinterCommand.POS_Set_PrtAndFeedPaper(48));
                 SendDataByte(Command.GS_V_m_n);
             } catch (Exception e) {
-                // Exceptions are printed and swallowed; printOk stays true and the remaining lines
-                // and the cut are not sent.
+                // Exceptions are printed and swallowed; printOk becomes false and the remaining
+                // lines and the cut are not sent.
                 e.printStackTrace();
+                printOk = false;
             }
 
 
@@ -759,9 +761,10 @@ public class OcomPrint {
                 SendDataByte(PrinterCommand.POS_Set_PrtAndFeedPaper(48));
                 SendDataByte(Command.GS_V_m_n);
             } catch (Exception e) {
-                // Exceptions are printed and swallowed; printOk stays true and the remaining lines
-                // and the cut are not sent.
+                // Exceptions are printed and swallowed; printOk becomes false and the remaining
+                // lines and the cut are not sent.
                 e.printStackTrace();
+                printOk = false;
             }
         } else {
             printOk = false;
@@ -970,9 +973,10 @@ public class OcomPrint {
                 VentasDao ventasDao = new VentasDao(context);
                 ventasDao.update(ventas);
             } catch (Exception e) {
-                // Any exception is printed and swallowed. printOk stays true, while the rest of
+                // Any exception is printed and swallowed. printOk becomes false, while the rest of
                 // the ticket, the cut and the sale update are skipped.
                 e.printStackTrace();
+                printOk = false;
             }
         } else {
             printOk = false;
