@@ -387,7 +387,7 @@ public class GetDataRequest {
             cobrosDao.insert(cobros);
         }
     }
-    private static void setReparto() {
+    private static void setReparto() throws JSONException {
         try{
             JSONObject jsonObject=new JSONArray(response).getJSONObject(6);
             JSONArray jsonArray=jsonObject.getJSONArray("cl");
@@ -442,7 +442,7 @@ public class GetDataRequest {
                     clienteLimite.setLimite(Double.parseDouble(limite));
                     new ClienteLimiteDao(ctx).insert(clienteLimite);
 
-                } catch (JSONException ex) {
+                } catch (JSONException | NumberFormatException ex) {
                 }
             }
             CelularDao celularDao=new CelularDao(ctx);
@@ -451,7 +451,8 @@ public class GetDataRequest {
             celular.setFechasincro(0L);
             celularDao.updateFechas(celular);
         }catch (Exception e){
-
+            Log.e(TAG, "Error al cargar clientes", e);
+            throw new JSONException(e.toString());
         }
     }
 }
