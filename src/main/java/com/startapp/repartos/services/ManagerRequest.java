@@ -80,6 +80,7 @@ public class ManagerRequest {
 
     public void addToQueue(Request request, String tag) {
 
+        request.setTag(tag);
         request.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 -1,
