@@ -39,7 +39,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(remoteMessage);
         Log.d(TAG, "fcm: " + remoteMessage.getFrom());
         if (remoteMessage.getData().size() > 0) {
-            sendNotification(remoteMessage.getNotification().getBody(), remoteMessage.getData().get("code"));
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            sendNotification(notification != null ? notification.getBody() : null, remoteMessage.getData().get("code"));
         }
     }
 
