@@ -44,6 +44,11 @@ public class PostRequest {
             public String getBodyContentType() {
                 return "application/json";
             }
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                return paramsMap != null ? paramsMap : super.getHeaders();
+            }
         };
 
         ManagerRequest.getInstance(context).addToQueue(request, TAG);
