@@ -1,6 +1,7 @@
 package com.startapp.repartos.services;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.volley.VolleyError;
@@ -107,8 +108,12 @@ public class SyncRequest {
             });
 
         } catch (Exception e) {
-
+            Log.e(TAG, "Error al preparar la venta", e);
         }
+    }
+
+    private static String esc(Object o) {
+        return TextUtils.htmlEncode(String.valueOf(o));
     }
 
     private static void sendClientesNuevos(final Context ctx, List<Clientes> rs) {
@@ -167,16 +172,16 @@ public class SyncRequest {
 
             cString.append("<clie_n>");
             cString.append("<lot>0</lot>");
-            cString.append("<nom>" + ob.getNombre().trim() + "</nom>");
-            cString.append("<cui>" + (ob.getCuit() == null ? "" : ob.getCuit()) + "</cui>");
-            cString.append("<cal>" + ob.getCalle() + "</cal>");
-            cString.append("<num>" + ob.getNumero() + "</num>");
-            cString.append("<pis>" + ob.getPiso() + "</pis>");
-            cString.append("<dep>" + ob.getDepto() + "</dep>");
+            cString.append("<nom>" + esc(ob.getNombre().trim()) + "</nom>");
+            cString.append("<cui>" + esc(ob.getCuit() == null ? "" : ob.getCuit()) + "</cui>");
+            cString.append("<cal>" + esc(ob.getCalle()) + "</cal>");
+            cString.append("<num>" + esc(ob.getNumero()) + "</num>");
+            cString.append("<pis>" + esc(ob.getPiso()) + "</pis>");
+            cString.append("<dep>" + esc(ob.getDepto()) + "</dep>");
             cString.append("<cha></cha>");
-            cString.append("<tel>" + ob.getTel() + "</tel>");
+            cString.append("<tel>" + esc(ob.getTel()) + "</tel>");
             cString.append("<lis>" + String.valueOf(ob.getListaprecio()) + "</lis>");
-            cString.append("<zon>" + ob.getZona() + "</zon>");
+            cString.append("<zon>" + esc(ob.getZona()) + "</zon>");
             cString.append("<lun>" + ob.getLun() + "</lun>");
             cString.append("<mar>" + ob.getMar() + "</mar>");
             cString.append("<mie>" + ob.getMie() + "</mie>");
@@ -184,13 +189,13 @@ public class SyncRequest {
             cString.append("<vie>" + ob.getVie() + "</vie>");
             cString.append("<sab>" + ob.getSab() + "</sab>");
             cString.append("<dom>" + ob.getDom() + "</dom>");
-            cString.append("<dni>" + ob.getDni() + "</dni>");
+            cString.append("<dni>" + esc(ob.getDni()) + "</dni>");
             cString.append("<trab></trab>");
             cString.append("<latitud>" + ob.getGpslatitud() + "</latitud>");
             cString.append("<longitud>" + ob.getGpslongitud() + "</longitud>");
             cString.append("<altitud>" + ob.getGpsaltitud() + "</altitud>");
             cString.append("<fechagps>" + ob.getGpsaltitud() + "</fechagps>");
-            cString.append("<proveedor>" + ob.getGpsproveedor() + "</proveedor>");
+            cString.append("<proveedor>" + esc(ob.getGpsproveedor()) + "</proveedor>");
             cString.append("</clie_n>");
             ob.setLote(0);
             newRs.add(ob);
@@ -230,8 +235,8 @@ public class SyncRequest {
 
         if (c.getNuevo().equals("S")) {
             finalString.append("<clin>s</clin>");
-            finalString.append("<no>" + c.getNombre() + "</no>");
-            finalString.append("<zona>" + c.getZona() + "</zona>");
+            finalString.append("<no>" + esc(c.getNombre()) + "</no>");
+            finalString.append("<zona>" + esc(c.getZona()) + "</zona>");
             finalString.append("<ord>0</ord>");
         } else {
             finalString.append("<clin>n</clin>");
