@@ -433,6 +433,7 @@ public class BasedActivity extends AppCompatActivity {
 
         File dbFile = new File(pathBd);
         FileInputStream fis = new FileInputStream(dbFile);
+        try {
         String state = Environment.getExternalStorageState();
 
 
@@ -500,6 +501,9 @@ public class BasedActivity extends AppCompatActivity {
         } else {
             Log.e("SD", "no disponible");
             MessageBox.showMessage("Tarjeta Sd No Disponible", ctx);
+        }
+        } finally {
+            fis.close();
         }
     }
 
@@ -611,9 +615,8 @@ public class BasedActivity extends AppCompatActivity {
     private void configureapi23() {
 // Check if we have write permission
         int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        if (permission != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             requestWritePermission();
 
@@ -623,8 +626,7 @@ public class BasedActivity extends AppCompatActivity {
     }
 
     private void requestWritePermission() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
@@ -634,7 +636,7 @@ public class BasedActivity extends AppCompatActivity {
         switch (requestCode) {
             case 1: {
 
-                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     MessageBox.showMessage("Debe aceptar el permiso para poder generar la copia de seguridad", this);
                 } else
                     generarBackup(ctx);
@@ -661,8 +663,9 @@ public class BasedActivity extends AppCompatActivity {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     MessageBox.showMessage(e.getMessage(), ctx);
+                                    return;
                                 }
-                                if (cerrar) {
+                                if (cerrar && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                                     new Dao(ctx).cerrarSesion();
                                     ctx.stopService(new Intent(ctx, TrackingService.class));
                                     Intent intent = new Intent(ctx, LoginActivity.class);
