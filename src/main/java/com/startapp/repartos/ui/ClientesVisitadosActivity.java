@@ -159,7 +159,12 @@ public class ClientesVisitadosActivity extends BasedActivity implements AdapterV
                     saldo.setText("");
                 } else {
                     Double sa = 0.0, pa = 0.0;
-                    pa = Double.parseDouble(pago.getText().toString());
+                    try {
+                        pa = Double.parseDouble(pago.getText().toString());
+                    } catch (NumberFormatException e) {
+                        saldo.setText("");
+                        return;
+                    }
 
                     sa = ob.getSaldo() - pa;
 
@@ -192,8 +197,9 @@ public class ClientesVisitadosActivity extends BasedActivity implements AdapterV
                             public void onClick(DialogInterface dialogInterface, int id) {
                                 VentasDao dao = new VentasDao(ctx);
                                 // Empty fields become "0" so the parseDouble calls below get a
-                                // number. An empty payment then fails the zero check.
-                                if (pago.getText().toString().length() == 0){
+                                // number. An empty or unparsable payment (the watcher then leaves
+                                // the balance empty) then fails the zero check.
+                                if (pago.getText().toString().length() == 0 || saldo.getText().toString().length() == 0){
                                     pago.setText("0");
 
                                 }
@@ -262,6 +268,7 @@ public class ClientesVisitadosActivity extends BasedActivity implements AdapterV
             lista.setSelection(posLista);
             lista.setSelected(true);
             adapter.notifyDataSetChanged();
+            ((TextView)findViewById(R.id.textRend)).setText("Rendición: $"+dao.getRendicion(new Date()));
         }
     }
 }
