@@ -93,7 +93,13 @@ public class DetalleVtaActivity extends BasedActivity {
         if(items != null){
             items.clear();
         }
-        items = daov.getVenta(cliente.getId(),new Date());
+        items = new ArrayList<>(daov.getVenta(cliente.getId(),new Date()));
+        if (items.isEmpty()) {
+            UtilsVenta item = new UtilsVenta();
+            item.setIdProducto("-1");
+            item.setNombre("A\u00fan Sin Items");
+            items.add(item);
+        }
         setAdapter();
         calcularTotal();
     }
