@@ -55,7 +55,7 @@ public class InformeCobrosActivity extends BasedActivity {
 
             Fields field2 = new Fields();
             field2.setTitulo("Total Cobrado");
-            field2.setValor("$" + Convert.anexar(String.valueOf(total), 2));
+            field2.setValor("$" + Convert.anexar(String.valueOf(pagos), 2));
 
             Float fiado = (Float.parseFloat(item.getTotalMorosos()) + Float.parseFloat(item.getTotalMensual())) - pagos;
 
