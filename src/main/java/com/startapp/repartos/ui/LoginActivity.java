@@ -282,8 +282,8 @@ public class LoginActivity extends BasedActivity {
                             String repartoAll;
                             ed.remove("visitaall");
                             if (!entity.isNull("repartosall")) {
-                                ed.putString("visitaall", entity.getString("visitaall"));
-                                repartoAll = entity.getString("visitaall");
+                                ed.putString("visitaall", entity.getString("repartosall"));
+                                repartoAll = entity.getString("repartosall");
                             } else {
                                 ed.putString("visitaall", "N");
                                 repartoAll = "N";
