@@ -348,23 +348,29 @@ public class MenuSincroActivity extends BasedActivity implements AdapterView.OnI
                             udao.update(u);
                             sync(pd);
                         } else {
+                            if(pd!=null) pd.dismiss();
                             MessageBox.showMessage("Usuario o Contraseña Incorrecta", MenuSincroActivity.this);
                         }
                     } catch (JSONException e) {
+                        if(pd!=null) pd.dismiss();
                         e.printStackTrace();
                     }
                 }
 
                 @Override
                 public void failed(VolleyError error) {
+                    if(pd!=null) pd.dismiss();
                     if(error.networkResponse!=null)
                     {
                         if(error.networkResponse.statusCode==401)
                             MessageBox.showMessage("Usuario o Contraseña Incorrecta", MenuSincroActivity.this);
+                        else
+                            MessageBox.showMessage("Error: "+error.networkResponse.statusCode+" ("+error.getMessage()+")", MenuSincroActivity.this);
                     }else MessageBox.showMessage("No hay conexion con el servidor", MenuSincroActivity.this);
                 }
             });
         } catch (JSONException e1) {
+            if(pd!=null) pd.dismiss();
             e1.printStackTrace();
             MessageBox.showMessage("Ha ocurrido un error al obtener los datos del Usuario", this);
         }
