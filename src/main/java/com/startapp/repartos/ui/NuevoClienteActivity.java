@@ -166,12 +166,12 @@ public class NuevoClienteActivity extends BaseActivity {
 		cl.setOrden(0);
 		cl.setSincronizado("N");
 		cl.setSaldo(new Double("0"));
-		// GPS fields start at 0.0 with provider "gps".
+		// GPS fields start at 0.0 with no provider.
 		cl.setGpslatitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
 		cl.setGpslongitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
 		cl.setGpsaltitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
 		cl.setGpsfecha(Double.valueOf(Double.valueOf("0.0")).doubleValue());
-		cl.setGpsproveedor("gps");
+		cl.setGpsproveedor("");
 		
 		
 		// Day flags are lowercase "s"/"n". Sunday is always "n" because the form has no checkbox
@@ -263,6 +263,7 @@ public class NuevoClienteActivity extends BaseActivity {
 		sab.setChecked(false);
 		cmbLista.setSelection(0);
 		cmbZona.setSelection(0);
+		cmbAbono.setSelection(0);
 		nombre.requestFocus();
 		RepartosApp.hideKeyBoard(this,(EditText)nombre);
 		
