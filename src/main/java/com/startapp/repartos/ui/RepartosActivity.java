@@ -92,7 +92,7 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
      * Three-letter weekday key ("lun".."dom"). It is filled by UpdateClieAsync and passed to every
      * ClientesDao query. It stays empty until the first load has run.
      */
-    private String dia = "";
+    private volatile String dia = "";
     private Activity ctx;
     private Spinner cmbfiltro;
     private ClientesDao dao;
@@ -526,6 +526,7 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
     class UpdateClieAsync extends AsyncTask<Void, Void, Void> {
         private ProgressDialog pd;
         private String accion = "";
+        private List<Clientes> loaded = new ArrayList<Clientes>();
 
         public UpdateClieAsync(String ac) {
             accion = ac;
@@ -568,25 +569,23 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
                 // getRepasos, with "s" in daily mode and "n" otherwise.
                 if (accion.equals("repartos")) {
                     if (filtro.equals("D")) {
-                        list.clear();
-                        // The field is replaced by a new list, so setAdapter hands the new object
-                        // to the adapter through setItems.
-                        list = dao.getVisita(dia);
+                        // onPostExecute replaces the field with this new list, so setAdapter hands
+                        // the new object to the adapter through setItems.
+                        loaded = dao.getVisita(dia);
 
 
+                    } else if (filtro.equals("E")) {
+                        loaded = daoall.get("");
                     } else {
-                        list.clear();
-                        list = dao.getNotVisita(dia);
+                        loaded = dao.getNotVisita(dia);
 
                     }
                 } else {
                     if (filtro.equals("D")) {
-                        list.clear();
-                        list = dao.getRepasos(dia, "s");
+                        loaded = dao.getRepasos(dia, "s");
 
                     } else {
-                        list.clear();
-                        list = dao.getRepasos(dia, "n");
+                        loaded = dao.getRepasos(dia, "n");
                     }
                 }
             } catch (Exception e) {
@@ -599,6 +598,7 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            list = loaded;
             // The adapter is refreshed before proximaVta, because proximaVta searches the rows
             // through the ListView.
             setAdapter();
