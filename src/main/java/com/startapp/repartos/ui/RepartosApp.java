@@ -324,7 +324,7 @@ public class RepartosApp extends Application {
      * onSuccess runs (if given).
      */
     public static void setEnabledLocationService(final Activity context, final Runnable onSuccess) {
-        GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
                     @Override
@@ -355,6 +355,7 @@ public class RepartosApp extends Application {
             @Override
             public void onResult(LocationSettingsResult result) {
                 final Status status = result.getStatus();
+                googleApiClient.disconnect();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         RepartosApp.setLoge("gps", "Success");
