@@ -118,7 +118,7 @@ public class SeleccionarProductoAcivity extends BasedActivity {
 	public void btnMas(View view){
 		int totalN;
 		String cant;
-		if (cantidad.getText().toString().length()==0) {
+		if (cantidad.getText().toString().length()==0 || cantidad.getText().toString().equals("-")) {
 			cantidad.setText("1");
 		}
 		cant =cantidad.getText().toString();
@@ -136,7 +136,7 @@ public class SeleccionarProductoAcivity extends BasedActivity {
 	public void btnMenos(View view){
 		int totalN;
 		String cant;
-		if (cantidad.getText().toString().length()==0) {
+		if (cantidad.getText().toString().length()==0 || cantidad.getText().toString().equals("-")) {
 			cantidad.setText("1");
 		}
 		cant =cantidad.getText().toString();
@@ -174,7 +174,7 @@ public class SeleccionarProductoAcivity extends BasedActivity {
 	}
 	public void btnAceptarSelect(View view){
 		Itemsv item= new Itemsv();
-		if (cantidad.getText().toString().length()==0) {
+		if (cantidad.getText().toString().length()==0 || cantidad.getText().toString().equals("-")) {
 			MessageBox.show(view.getContext(),"Informe","Debe ingresar la cantidad");
 			cantidad.requestFocus();
 		}
