@@ -171,6 +171,15 @@ public class SplashActivity extends BasedActivity {
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent result) {
+		super.onActivityResult(requestCode, resultCode, result);
+		// Back from the all-files access settings screen; continue once access is granted.
+		if (requestCode == 1 && Build.VERSION.SDK_INT >= 33 && Environment.isExternalStorageManager()) {
+			init();
+		}
+	}
+
+	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch(requestCode) {
 			case 1:
