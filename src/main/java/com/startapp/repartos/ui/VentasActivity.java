@@ -266,6 +266,7 @@ public class VentasActivity extends BasedActivity {
 	        
 	        if(this.FLAG_SALDO==false){
 	        	saldo.setText("0.00");
+	        	totalgral=0.0;
 	        	// Changes the shared client object, so the calling screen sees a zero balance too.
 	        	cliente.setSaldo(0.0);
 	        }
@@ -723,8 +724,8 @@ public class VentasActivity extends BasedActivity {
 		    }
 		    
 		    // The credit limit only applies when the payment field reads exactly "0", which is a
-		    // sale fully on account. Example: limit 500, prior debt 400 and new balance 150 give
-		    // 550, so the sale is rejected.
+		    // sale fully on account. Example: limit 500, prior debt 400 and a sale of 150 give a
+		    // new balance of 550, so the sale is rejected.
 		    if(limite.getLimite()>0 && pago.getText().toString().equals("0")){
 		    	
 		    	Double sl=Double.parseDouble(saldo.getText().toString());
@@ -735,7 +736,7 @@ public class VentasActivity extends BasedActivity {
 		    	  return;
 		        }
 		    	
-		    	if((deudacliente+sl)>limite.getLimite()){
+		    	if(sl>limite.getLimite()){
 		    	    MessageBox.show(this,"Informe","El saldo del cliente supera el limite de cta cte establecido.La venta debe realizarse al Contado");
 		    	    pago.requestFocus();
 		    	    return;
@@ -921,9 +922,8 @@ public class VentasActivity extends BasedActivity {
 						}
 						
 						boolean FLAG_PAGO_NULO=false;
-                        // Counts here come from the stored sale by id, not from the in-memory
-                        // items list.
-                        if(daov.getCantidadItem(RepartosApp.venta.getId(), "E")==0 && daov.getCantidadItem(RepartosApp.venta.getId(),"R")>=2){
+                        // Counts here come from the in-memory items list, as in GuardarVenta.
+                        if(getCantidadItem("E")==0 && getCantidadItem("R")>=2){
                         	if(Double.parseDouble(pago.getText().toString())==0){
 			    	  	      FLAG_PAGO_NULO=false;
 			                }else{
@@ -933,7 +933,7 @@ public class VentasActivity extends BasedActivity {
 			                  FLAG_PAGO_NULO=true;
 		                 }
                         
-                        if(daov.getCantidadItem(RepartosApp.venta.getId(),"R")>1){
+                        if(getCantidadItem("R")>1){
                          if(Double.parseDouble(pago.getText().toString())>0){
 			              FLAG_PAGO_NULO=true;
                          }
@@ -1029,6 +1029,7 @@ public class VentasActivity extends BasedActivity {
 										                                 });
 						                 AlertDialog alert = builder.create();
 						                 alert.show();
+						                 return true;
 					             }
 					
 					             if (carga) {
@@ -1068,6 +1069,7 @@ public class VentasActivity extends BasedActivity {
 															});
 											AlertDialog alert2 = builder2.create();
 											alert2.show();
+											return true;
 									}
 							
 							   }
