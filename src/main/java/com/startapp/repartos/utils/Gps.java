@@ -140,7 +140,13 @@ public class Gps extends Service implements LocationListener {
 			if (checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 				return;
 			}
-			locationManager.getLastKnownLocation(modoGps);
+			location = locationManager.getLastKnownLocation(modoGps);
+			if (location != null) {
+				latitud = location.getLatitude();
+				longitud = location.getLongitude();
+				altitud = location.getAltitude();
+				fechagps = location.getTime();
+			}
 		} catch (Exception eg) {
 
 		}
@@ -176,6 +182,9 @@ public class Gps extends Service implements LocationListener {
 	}
 
 	public String getMensaje() {
+		if (locationManager != null) {
+			mensaje();
+		}
 		return mensaje;
 	}
 
@@ -273,9 +282,12 @@ public class Gps extends Service implements LocationListener {
 			longitud = location.getLongitude();
 			altitud = location.getAltitude();
 			fechagps = location.getTime();
-			setDireccion();
 			// Si hemos obtenido localizacion, salimos
 			localizado = true;
+			setDireccion();
+			if (texto != null) {
+				mostrar();
+			}
 			stop();
 			location = null;
 			intentos = 0;
@@ -319,7 +331,6 @@ public class Gps extends Service implements LocationListener {
 				}
 
 				locationManager.requestLocationUpdates(modoGps, tiempo, distancia, this);
-				stop();
 			} catch (Exception ege) {
 			}
 		}
@@ -377,7 +388,7 @@ public class Gps extends Service implements LocationListener {
 			return;
 
 		try {
-			Geocoder geo = new Geocoder(this, Locale.getDefault());
+			Geocoder geo = new Geocoder(ctx, Locale.getDefault());
 			List<Address> addresses = geo.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
 			if (addresses == null)
 				return;
