@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -98,8 +99,13 @@ public class HttpUtils {
      */
     public Bitmap callHttp(String url, String archivo)
             throws MalformedURLException, IOException {
-        return BitmapFactory.decodeStream(new URL(url + archivo)
-                .openConnection().getInputStream());
+        InputStream in = new URL(url + archivo)
+                .openConnection().getInputStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
     }
 
     public String callHttp(String url, int timeout, String tipo)
