@@ -164,6 +164,7 @@ public class StarUtils {
 		} catch (StarIOPortException e) {
 			e.printStackTrace();
 			result_print = false;
+			closeManager();
 			manager = null;
 		}
 
@@ -207,6 +208,7 @@ public class StarUtils {
 		} catch (StarIOPortException e) {
 			e.printStackTrace();
 			result_print = false;
+			closeManager();
 			manager = null;
 		}
 
@@ -240,6 +242,7 @@ public class StarUtils {
 			} catch (StarIOPortException e) {
 				e.printStackTrace();
 				status = "no connection";
+				closeManager();
 				manager = null;
 				RepartosApp.setLoge("START", "NO_CONNECT:" + e.getMessage());
 			}
@@ -428,15 +431,15 @@ public class StarUtils {
 
 		builder.appendUnderLine("                                ".getBytes());
 
-		builder.appendLineFeed();
-		builder.appendCutPaper(ICommandBuilder.CutPaperAction.PartialCutWithFeed);
-
-		builder.endDocument();
 		if (firma != null) {
 			// Scaled to a fixed 400x400 size, so the signature's aspect ratio is not kept.
 			Bitmap b = Bitmap.createScaledBitmap(firma, 400, 400, true);
 			builder.appendBitmapWithAlignment(b, true, ICommandBuilder.AlignmentPosition.Center);
 		}
+		builder.appendLineFeed();
+		builder.appendCutPaper(ICommandBuilder.CutPaperAction.PartialCutWithFeed);
+
+		builder.endDocument();
 		return builder.getCommands();
 	}
 
@@ -516,6 +519,18 @@ public class StarUtils {
 			new VentasDao(context).update(ventas, tal);
 		}
 		return builder.getCommands();
+	}
+
+	private static void closeManager() {
+		if (manager != null) {
+			try {
+				if (manager.isOpened()) {
+					manager.close();
+				}
+			} catch (StarIOPortException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
