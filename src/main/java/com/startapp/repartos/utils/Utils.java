@@ -354,8 +354,8 @@ public class Utils {
         File projDir = new File(dirpath);
         projDir.mkdirs();
         // The millisecond timestamp makes each file name distinct per call. The client name goes
-        // into the file name as it is.
-        String targetPdf = dirpath + "_remito_" + cliente.getNombre() + "_" + new Date().getTime() + "_.pdf";
+        // into the file name with path separators replaced by '_'.
+        String targetPdf = dirpath + "_remito_" + cliente.getNombre().replace(File.separatorChar, '_') + "_" + new Date().getTime() + "_.pdf";
         File filePath = new File(targetPdf);
         // The authority must match the FileProvider declared in the manifest. The file must also
         // fall under its configured paths, or getUriForFile throws IllegalArgumentException.
@@ -363,7 +363,9 @@ public class Utils {
         try {
             // Sharing is attempted only after a successful write. An IOException is only logged,
             // and nothing is shared.
-            documento.writeTo(new FileOutputStream(filePath));
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                documento.writeTo(fos);
+            }
             try {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -379,6 +381,7 @@ public class Utils {
         } catch (IOException e) {
             Log.e("main", "error " + e.toString());
         }
+        documento.close();
     }
 
     /**
@@ -613,11 +616,13 @@ public class Utils {
         String dirpath = context.getExternalFilesDir(null).getAbsolutePath() + "/repartos/";
         File projDir = new File(dirpath);
         projDir.mkdirs();
-        String targetPdf = dirpath + "_" + prefinl + "_" + cliente.getNombre() + "_" + new Date().getTime() + "_.pdf";
+        String targetPdf = dirpath + "_" + prefinl + "_" + cliente.getNombre().replace(File.separatorChar, '_') + "_" + new Date().getTime() + "_.pdf";
         File filePath = new File(targetPdf);
         Uri u = FileProvider.getUriForFile(context, "com.startapp.repartos.ui", new File(targetPdf));
         try {
-            documento.writeTo(new FileOutputStream(filePath));
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                documento.writeTo(fos);
+            }
             try {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -632,6 +637,7 @@ public class Utils {
         } catch (IOException e) {
             Log.e("main", "error " + e.toString());
         }
+        documento.close();
     }
 
     /**
@@ -753,11 +759,13 @@ public class Utils {
             String dirpath = context.getExternalFilesDir(null).getAbsolutePath() + "/repartos/";
             File projDir = new File(dirpath);
             projDir.mkdirs();
-            String targetPdf = dirpath + "_recibo_" + cliente.getNombre() + "_" + new Date().getTime() + "_.pdf";
+            String targetPdf = dirpath + "_recibo_" + cliente.getNombre().replace(File.separatorChar, '_') + "_" + new Date().getTime() + "_.pdf";
             File filePath = new File(targetPdf);
             Uri u = FileProvider.getUriForFile(context, "com.startapp.repartos.ui", new File(targetPdf));
             try {
-                documento.writeTo(new FileOutputStream(filePath));
+                try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                    documento.writeTo(fos);
+                }
                 try {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -773,6 +781,10 @@ public class Utils {
             } catch (IOException e) {
                 Log.e("main", "error " + e.toString());
             }
+            documento.close();
+        } else {
+            documento.finishPage(page);
+            documento.close();
         }
     }
 
@@ -1014,11 +1026,13 @@ public class Utils {
         String dirpath = context.getExternalFilesDir(null).getAbsolutePath() + "/repartos/";
         File projDir = new File(dirpath);
         projDir.mkdirs();
-        String targetPdf = dirpath + "_recibo_" + cliente.getNombre() + "_" + new Date().getTime() + "_.pdf";
+        String targetPdf = dirpath + "_recibo_" + cliente.getNombre().replace(File.separatorChar, '_') + "_" + new Date().getTime() + "_.pdf";
         File filePath = new File(targetPdf);
         Uri u = FileProvider.getUriForFile(context, "com.startapp.repartos.ui", new File(targetPdf));
         try {
-            documento.writeTo(new FileOutputStream(filePath));
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                documento.writeTo(fos);
+            }
             try {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
@@ -1034,6 +1048,7 @@ public class Utils {
         } catch (IOException e) {
             Log.e("main", "error " + e.toString());
         }
+        documento.close();
     }
 
     /**
