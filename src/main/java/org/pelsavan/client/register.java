@@ -57,7 +57,7 @@ public class register extends AppCompatActivity {
         // Si ya existe ID, cambiamos la activity
         if (!aux.equals("zero")){
             Intent mIntent = new Intent(mContext, MainActivity.class);
-            mIntent.putExtra("idtrack", "0");
+            mIntent.putExtra("idtrack", aux);
             startActivity(mIntent);
         }
 
