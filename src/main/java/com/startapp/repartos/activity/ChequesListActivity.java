@@ -48,6 +48,10 @@ public class ChequesListActivity extends BaseActivity implements ItemPagoAdapter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (item == null || adapterfp == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_cheques_list);
         setToolbar("Cheques");
         RepartosApp.setColorStatusBar(this);
