@@ -471,6 +471,13 @@ public class DetalleClienteActivity extends BaseActivityLocation implements Loca
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null)
+            removeUpdateLocations();
+        super.onDestroy();
+    }
+
     /**
      * mLocationManager is created only in setListenerLocationUpdates, so that method must have run
      * first. One call unregisters both providers because the same listener was used for each.
