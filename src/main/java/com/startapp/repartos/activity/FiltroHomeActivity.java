@@ -105,9 +105,10 @@ public class FiltroHomeActivity extends BaseActivity
         }
 
         this.date.setText(Convert.getDateString(ruta));
-        // A Conf id of -1 means the key is not stored, and that is treated as version 0.
+        // A Conf id of -1 means the key is not stored; that and an empty value are treated as
+        // version 0.
         Conf conf = new ConfDao(this).get("versionapi");
-        if (conf.getId() == -1)
+        if (conf.getId() == -1 || "".equals(conf.getValor()))
             versionapi = 0;
         else
             versionapi = Integer.parseInt(conf.getValor());
