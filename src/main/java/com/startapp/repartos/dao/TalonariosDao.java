@@ -61,9 +61,9 @@ public class TalonariosDao extends DaoBase{
 	
 	
 	/**
-	 * Uses the first talonario of the given tipo. The result is letra + punto_vta + "-" + actual,
-	 * with "1" appended as text rather than added. Example: letra "A", punto_vta 3, actual 41
-	 * gives "A3-411". Returns "" when no talonario matches.
+	 * Uses the first talonario of the given tipo. The result is letra + punto_vta + "-" + actual
+	 * plus one. Example: letra "A", punto_vta 3, actual 41 gives "A3-42". Returns "" when no
+	 * talonario matches.
 	 */
 	public String nextNumero(String tipo){
 		String número="";
@@ -73,7 +73,7 @@ public class TalonariosDao extends DaoBase{
 			cursor = dbh.rawQuery("select * from "+TABLE+" where "+KEY_TIPO+"=?", new String[]{String.valueOf(tipo)});
 			if(cursor!=null && cursor.moveToFirst()){
 				Talonarios ob=get(cursor);				
-				número=ob.getLetra()+ob.getPunto_vta()+"-"+ob.getActual()+"1";
+				número=ob.getLetra()+ob.getPunto_vta()+"-"+(ob.getActual()+1);
 			}
 		}finally{
 			if(cursor!=null){cursor.close();}
@@ -112,7 +112,7 @@ public class TalonariosDao extends DaoBase{
 			cursor = dbh.rawQuery("select * from "+TABLE+" where "+KEY_TIPO+"=?", new String[]{String.valueOf(tipo)});
 			if(cursor!=null && cursor.moveToFirst()){
 				Talonarios ob=get(cursor);				
-				número=ob.getLetra()+ob.getPunto_vta()+"-"+ob.getActual()+"1";
+				número=ob.getLetra()+ob.getPunto_vta()+"-"+(ob.getActual()+1);
 			}
 		}finally{
 			if(cursor!=null){cursor.close();}
