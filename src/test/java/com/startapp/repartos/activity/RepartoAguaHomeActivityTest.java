@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,6 +103,14 @@ public class RepartoAguaHomeActivityTest {
         assertEquals("33%", text(a, R.id.txtporcentaje));
         assertEquals("$ " + Convert.formatMoney(300.0), text(a, R.id.value_venta));
         assertEquals("$ " + Convert.formatMoney(200.0), text(a, R.id.value_cobrado));
+    }
+
+    /** A versionapi setting stored empty leaves the Pedidos button hidden; the home still opens. */
+    @Test
+    public void emptyApiVersionHidesPedidos() {
+        Fixture.insert("conf", "clave", "versionapi", "valor", "");
+        RepartoAguaHomeActivity a = home();
+        assertEquals(View.GONE, a.findViewById(R.id.btn_pedidos).getVisibility());
     }
 
     @Test

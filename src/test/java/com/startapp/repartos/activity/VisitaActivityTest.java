@@ -19,10 +19,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.dao2.Dao;
+import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.model.Productos;
+import com.startapp.repartos.model.Ventas;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
@@ -36,7 +40,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** Visiting a client of a seeded route, and the screens the visit opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +145,16 @@ public class VisitaActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** On account up to the credit limit, the balance it already owes counted once, it is stored. */
+    @Test
+    public void saleOnAccountUpToTheLimitIsStored() {
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas, 0, R.id.btnMas, 0, R.id.btnMasEntrega, 0, R.id.btnMasEntrega);
+        a.findViewById(R.id.button_fiado).performClick();
+        assertEquals(asList("5000 0 6000"), Fixture.filas("select total, pago, saldo from ventas"));
+        assertTrue(a.isFinishing());
+    }
+
     /** A visit with only the novedad "no compra" is stored as a sale with it; the history shows it. */
     @Test
     public void novedadNoCompraIsStoredAndShownInTheHistory() {
@@ -212,20 +228,7 @@ public class VisitaActivityTest {
         shadowOf(cl).clickMenuItem(1);
         IntentForResult alta = shadowOf(cl).getNextStartedActivityForResult();
         ChequeActivity ch = abrir(ChequeActivity.class, alta.intent);
-        texto(ch.getWindow(), R.id.value_numero, "123");
-        texto(ch.getWindow(), R.id.value_sucursal, "Centro");
-        texto(ch.getWindow(), R.id.value_importe, "1500");
-        ch.findViewById(R.id.value_banco).performClick();
-        IntentForResult sel = shadowOf(ch).getNextStartedActivityForResult();
-        BancoActivity ba = abrir(BancoActivity.class, sel.intent);
-        ((ListView) ba.findViewById(R.id.lista)).performItemClick(null, 0, 0);
-        shadowOf(ch).receiveResult(sel.intent, shadowOf(ba).getResultCode(), shadowOf(ba).getResultIntent());
-        for (int id : new int[]{R.id.switch_report, R.id.switch_report1}) {
-            ch.findViewById(id).performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            idle();
-        }
-        ch.findViewById(R.id.button_cheque).performClick();
+        guardarCheque(ch, "1500");
         shadowOf(cl).receiveResult(alta.intent, shadowOf(ch).getResultCode(), shadowOf(ch).getResultIntent());
         tap(fp, 2, R.id.container);
         RetencionesListActivity rl = abrir(RetencionesListActivity.class, shadowOf(a).getNextStartedActivity());
@@ -302,6 +305,31 @@ public class VisitaActivityTest {
     }
 
     /**
+     * With conf saldos_unidades "S" an owed item of 3 units with 1 already paid takes at most the 2
+     * units still owed, and only those are saved as paid.
+     */
+    @Test
+    public void owedItemTakesNoMoreUnitsThanStillOwed() {
+        conf("saldos_unidades", "S");
+        Fixture.insert("historial_pagos_item_venta", "itemventa", 11, "cantidad", 3, "cantidad_pagada", 1,
+                "cliente", 1001, "venta", 1, "producto", "AGUA", "fecha_venta", "2024-05-01");
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        guardar(a);
+        IntentForResult pedido = shadowOf(a).getNextStartedActivityForResult();
+        PagoItemActivity p = abrir(PagoItemActivity.class, pedido.intent);
+        View rv = p.findViewById(R.id.lista);
+        for (int i = 0; i < 3; i++) {
+            tap(rv, 1, R.id.btnMas);
+        }
+        assertEquals("2", ((TextView) Fixture.fila(rv, 1).findViewById(R.id.value_cantidad)).getText().toString());
+        guardar(p);
+        shadowOf(a).receiveResult(pedido.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+
+        assertEquals(asList("11 2"), Fixture.filas("select itemventa, cantidad from pagos_item_venta"));
+    }
+
+    /**
      * A client whose debt is kept by invoice pays one of its two unpaid invoices at the visit's
      * payment: that invoice is paid by the sale, the other stays unpaid, the balance drops.
      */
@@ -327,5 +355,81 @@ public class VisitaActivityTest {
         assertEquals(asList("1501 12600.0 1", "1502 0.0 0"),
                 Fixture.filas("select f.numero, f.pagado, count(v.id) from facturas f left join ventas v on v.id=f.venta group by f.id order by f.numero"));
         assertEquals(asList("-9100"), Fixture.filas("select saldo from clientes"));
+    }
+
+    /**
+     * The client card's debt view of a client billed by invoice, with today's sale stored (its
+     * observation "-"): the sale's row and each unpaid invoice are listed once.
+     */
+    @Test
+    public void debtViewListsEachInvoiceOnce() {
+        for (int n = 1501; n <= 1502; n++) {
+            Fixture.insert("facturas", "numero", n, "comprobante", "FC A", "cliente", 1001, "fecha", "2024-05-02",
+                    "importe", n == 1501 ? "12600" : "8000", "pagado", 0.0);
+        }
+        VentasDao ventas = new VentasDao(Fixture.ctx());
+        ventas.save(Fixture.venta(ventas, 1001, 500.0, 500.0, 0.0), true, false, false, "N");
+        Ventas v = ventas.get(1001, new Date());
+        v.setNombre_cliente("Maria");
+        v.setItemsvs(ventas.list(v));
+        PagoFacturaActivity.FLAG_VIEW = true;
+        try {
+            PagoFacturaActivity p = abrir(PagoFacturaActivity.class, PagoFacturaActivity.newInstance(Fixture.ctx(), v));
+            assertEquals(3, ((RecyclerView) p.findViewById(R.id.lista)).getAdapter().getItemCount());
+        } finally {
+            PagoFacturaActivity.FLAG_VIEW = false;
+        }
+    }
+
+    /**
+     * A PACK_GLOBAL abono of 6 units with 2 already delivered this month: 1 BID and 3 SODA of the
+     * pack fit in the 4 left, so every line stays free.
+     */
+    @Test
+    public void packGlobalCountsEachProductOnceAgainstTheAllowance() {
+        Fixture.insert("abonos", "id", 5, "nombre", "Pack", "cantidad", 6, "precio", 0, "producto", "BID", "exedente", 0, "adelantado", "S", "tipo", "PACK_GLOBAL");
+        for (String p : new String[]{"BID", "SODA"}) Fixture.insert("producto_abono", "producto", p, "abono", 5, "cantidad", 6, "exedente", 0);
+        Fixture.insert("cliente_abono", "cliente", 1001, "abono", 5, "consumo", 0, "cantidad", 1, "tipo", "MENSUAL");
+        Fixture.insert("ventas", "id", 90, "fecha", Convert.toYMD(new Date()), "cliente", 1001, "observacion", "-");
+        Fixture.insert("itemsv", "venta", 90, "producto", "BID", "cantidad", 2, "tipo", "E");
+        VisitaActivity a = visita();
+        a.findViewById(R.id.action_producto).performClick();
+        EntregaProductosActivity e = abrir(EntregaProductosActivity.class, shadowOf(a).getNextStartedActivityForResult().intent);
+        for (int fila : new int[]{0, 1, 1, 1}) tap(e.findViewById(R.id.rv_productos), fila, R.id.btnMas);
+        e.doEntregaProductosSuccess(null);
+
+        List<String> lineas = new ArrayList<>();
+        for (Productos p : (List<Productos>) shadowOf(e).getResultIntent().getSerializableExtra("par_items_visita")) {
+            lineas.add(p.getId() + " " + p.getCantidad() + " " + p.getImporte());
+        }
+        assertEquals(asList("BID 1 0.0", "SODA 3 0.0"), lineas);
+    }
+
+    /** An amount typed with a decimal comma is refused with a message instead of closing the app. */
+    @Test
+    public void chequeAmountWithADecimalCommaIsRefused() {
+        ChequeActivity ch = abrir(ChequeActivity.class, new Intent(Fixture.ctx(), ChequeActivity.class));
+        guardarCheque(ch, "1500,50");
+
+        assertEquals("Debe ingresar un importe válido", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(ch.isFinishing());
+    }
+
+    /** Fills the cheque form (number, branch, the amount, the first bank, both questions answered) and saves it. */
+    private static void guardarCheque(ChequeActivity ch, String importe) {
+        texto(ch.getWindow(), R.id.value_numero, "123");
+        texto(ch.getWindow(), R.id.value_sucursal, "Centro");
+        texto(ch.getWindow(), R.id.value_importe, importe);
+        ch.findViewById(R.id.value_banco).performClick();
+        IntentForResult sel = shadowOf(ch).getNextStartedActivityForResult();
+        BancoActivity ba = abrir(BancoActivity.class, sel.intent);
+        ((ListView) ba.findViewById(R.id.lista)).performItemClick(null, 0, 0);
+        shadowOf(ch).receiveResult(sel.intent, shadowOf(ba).getResultCode(), shadowOf(ba).getResultIntent());
+        for (int id : new int[]{R.id.switch_report, R.id.switch_report1}) {
+            ch.findViewById(id).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        ch.findViewById(R.id.button_cheque).performClick();
     }
 }

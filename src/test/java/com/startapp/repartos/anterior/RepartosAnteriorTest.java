@@ -162,6 +162,30 @@ public class RepartosAnteriorTest {
         assertTrue(Fixture.filas("select id from ventas").isEmpty());
     }
 
+    /** Balance 1200 + sale 8400 = 9600 stays within the limit of 10000: the sale is saved. */
+    @Test
+    public void aSaleWithinTheCreditLimitIsSaved() {
+        VentasActivity venta = venta("María González");
+        agregar(venta, "AGUA20", 3);
+        agregar(venta, "SODA", 1);
+        venta.findViewById(R.id.btnAceptarVta).performClick();
+
+        assertTrue(venta.isFinishing());
+        assertEquals(Arrays.asList("9600"), Fixture.filas("select saldo from clientes where id=1001"));
+    }
+
+    /** A client in a group carries no running balance: a sale on account leaves it at zero. */
+    @Test
+    public void aSaleToAGroupMemberLeavesItsBalanceAtZero() {
+        Fixture.insert("grupo_cliente", "id", 1, "cliente", 1001);
+        VentasActivity venta = venta("María González");
+        agregar(venta, "AGUA20", 2);
+        venta.findViewById(R.id.btnAceptarVta).performClick();
+
+        assertTrue(venta.isFinishing());
+        assertEquals(Arrays.asList("0"), Fixture.filas("select saldo from clientes where id=1001"));
+    }
+
     @Test
     public void aPaymentUpdatesTheBalanceAndASecondOneTheSameDayIsRefused() {
         for (String pago : new String[]{"500", "100"}) {

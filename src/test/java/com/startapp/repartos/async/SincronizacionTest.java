@@ -150,6 +150,23 @@ public class SincronizacionTest {
         assertNotEquals("vencido", new UsuarioDao(ctx).get().getToken());
     }
 
+    /** A sale to an eventual client, kept only in clientesall, goes up and is marked sent as well. */
+    @Test
+    public void uploadSendsTheSaleOfAnEventualClient() throws Exception {
+        SincronizacionActivity s = descargar();
+        Fixture.insert("clientesall", "id", 2001, "nombre", "Kiosco Norte", "lista", 1, "zona", "1", "saldo", 0, "nuevo", "N");
+        VentasDao dao = new VentasDao(ctx);
+        Ventas v = Fixture.venta(dao, 2001, 2500, 2500, 0, Fixture.pago(1, 2500));
+        Fixture.item(v, "AGUA20", "E", 1, 2500);
+        dao.save(v, true, false, false, "N");
+
+        enviar(s);
+        Fixture.await(() -> "Informacion enviada con exito".equals(mensaje()));
+
+        assertEquals("[S]", filas("select sincronizado from ventas where id=?", "" + v.getId()).toString());
+        assertEquals(1, RestServer.recibidos("ventas").size());
+    }
+
     /** An answer other than ok stops the run: the step's row is ERROR with its message, the sale stays pending. */
     @Test
     public void anErrorAnswerMarksTheRowError() throws Exception {
@@ -217,6 +234,16 @@ public class SincronizacionTest {
         Fixture.await(() -> "Informacion enviada con exito".equals(mensaje()));
         assertEquals("[S]", filas("select sincronizado from ventas where id=?", "" + v.getId()).toString());
         assertEquals(1, RestServer.recibidos("ventas").size());
+    }
+
+    /** The older screen's download keeps a client whose limit comes empty, and the clients after it. */
+    @Test
+    public void olderScreenDownloadKeepsTheClientsAfterAnEmptyLimit() throws Exception {
+        RestServer.datos().getJSONObject("tables").getJSONArray("cliente_limite").getJSONObject(0).put("limite", "");
+        MenuSincroActivity m = Robolectric.buildActivity(MenuSincroActivity.class).setup().get();
+        ((ListView) m.findViewById(R.id.LstSincro)).performItemClick(null, 0, 0);
+        Fixture.await(() -> "Informacion recibida con exito".equals(mensaje()));
+        assertEquals("[1001, 1002, 1003]", filas("select id from clientes order by id").toString());
     }
 
     /** J43: with conf sincro_online "S" the home starts the real-time loop; it sends the pending sale and logs it. */

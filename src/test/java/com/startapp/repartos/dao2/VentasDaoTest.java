@@ -218,4 +218,23 @@ public class VentasDaoTest {
         assertEquals("7", dao.getRetirado(new Date(), bid, "0").getValue());
         assertNull(dao.getVenta(new Date(), soda, "0"));
     }
+
+    /**
+     * Dashboard pick-ups with deliveries and pick-ups shown apart: for a product with stock "N"
+     * the R quantities of the date's finished sales are summed, as getRetirado does.
+     */
+    @Test
+    public void pickUpsOfAProductWithoutStockSumInDeliveryAndPickUpMode() {
+        fila(1, hoy, 7, "N", "dev1", "t1", 0, 0, 0, 0);
+        fila(2, hoy, 8, "N", "dev2", "t1", 0, 0, 0, 0);
+        insert("itemsv", "venta", 1, "producto", "AGUA", "cantidad", 2, "tipo", "R");
+        insert("itemsv", "venta", 2, "producto", "AGUA", "cantidad", 3, "tipo", "R");
+        Productos agua = new Productos();
+        agua.setId("AGUA");
+        agua.setStockProd("N");
+
+        Dash retirado = dao.getRetiradoEntregaRetiro(new Date(), agua, "0");
+        assertEquals("Agua\n(Retirado) ", retirado.getTitle());
+        assertEquals("5", retirado.getValue());
+    }
 }

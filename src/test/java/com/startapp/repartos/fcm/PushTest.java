@@ -65,6 +65,20 @@ public class PushTest {
         assertEquals("PED-17", open.getStringExtra("par_codigo_pedido"));
     }
 
+    /** A data-only order push (no notification part) still posts the notification that opens that order. */
+    @Test
+    public void aDataOnlyPushWithAnOrderCodeOpensThatOrder() {
+        Bundle data = new Bundle();
+        data.putString("code", "PED-18");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager nm = (NotificationManager) Fixture.ctx().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(PedidosActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("PED-18", open.getStringExtra("par_codigo_pedido"));
+    }
+
     /** After the stand-in answers ok the device row holds the token, previus "0" and sync "S". */
     @Test
     public void registeringStoresTheDeviceAfterTheServerAnswersOk() throws Exception {

@@ -194,4 +194,20 @@ public class InformesTest {
                 filas(rendicion.findViewById(R.id.LstProRend), R.id.lbProducto, R.id.lbDetalle));
         assertEquals("10000.00", ((TextView) rendicion.findViewById(R.id.txtRend)).getText().toString());
     }
+
+    /** J38: once María's sale is sent, its entries and its retiro are both left out of the settlement. */
+    @Test
+    public void settlementLeavesOutTheRetirosOfSalesAlreadySent() {
+        Ventas enviada = new Ventas();
+        enviada.setId(Integer.parseInt(filas("select id from ventas where cliente=1001").get(0)));
+        enviada.setCliente(1001);
+        new com.startapp.repartos.dao.VentasDao(Fixture.ctx()).updateSync(enviada);
+
+        MenuInformesActivity menu = Robolectric.buildActivity(MenuInformesActivity.class).setup().get();
+        ((ListView) menu.findViewById(R.id.LstInf)).performItemClick(null, 0, 0);
+        Activity rendicion = abrir(RendicionActivity.class, shadowOf(menu).getNextStartedActivity());
+
+        assertEquals(Arrays.asList("Dispenser Frío/calor Entrada: 2\nRetiro: 0", "Sifón Soda 1,5 L Entrada: 3\nRetiro: 2"),
+                filas(rendicion.findViewById(R.id.LstProRend), R.id.lbProducto, R.id.lbDetalle));
+    }
 }
