@@ -59,7 +59,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Technician work orders (J45, J49): from the home card in technician mode to the saved ot, its claim
+ * Technician work orders: from the home card in technician mode to the saved ot, its claim
  * and its remito. Seeded through the app's tables as the route download leaves them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -162,7 +162,7 @@ public class VisitaTecnicoActivityTest {
     }
 
     /**
-     * J45: the home card in technician mode opens the visit; saving with no labour item is refused; two
+     * The home card in technician mode opens the visit; saving with no labour item is refused; two
      * labour items picked for the client's equipment are saved in a FIN ot.
      */
     @Test
@@ -197,7 +197,7 @@ public class VisitaTecnicoActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J45: a claim closed "Finalizado" stores its observation, and the claim's ot and the claim take its state. */
+    /** A claim closed "Finalizado" stores its observation, and the claim's ot and the claim take its state. */
     @Test
     public void claimClosedFinalizadoStoresObservationAndState() {
         VisitaTecnicoActivity a = visita(1003);
@@ -239,7 +239,7 @@ public class VisitaTecnicoActivityTest {
         idle();
     }
 
-    /** J49: with a digital "Remito" talonario the order gets the next number and its PDF is written and shared. */
+    /** With a digital "Remito" talonario the order gets the next number and its PDF is written and shared. */
     @Test
     public void pdfRemitoIsWrittenWithTheOrderLines() throws Exception {
         talonarioRemito("S");
@@ -260,7 +260,7 @@ public class VisitaTecnicoActivityTest {
         assertTrue(texto.contains("Recibio: Ana Lopez\n"));
     }
 
-    /** J47 after a work order: with printing on and a paper talonario, the technician remito goes to the printer. */
+    /** After a work order: with printing on and a paper talonario, the technician remito goes to the printer. */
     @Test
     public void posRemitoIsPrintedAfterTheWorkOrder() throws Exception {
         talonarioRemito("N");

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * The older screens (J11b, J26, J31, J22 and the older drawer) on the route the stand-in downloads
+ * The older screens (client list, sales, payments, novedades and the older drawer) on the route the stand-in downloads
  * for user 100, entered as the app does: login, then the home's drawer item "Repartos (anterior)".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -105,7 +105,7 @@ public class SincronizacionTest {
         return e;
     }
 
-    /** J40: the home's "Sincronización" fills an empty device; back home the day's route is listed. */
+    /** The home's "Sincronización" fills an empty device; back home the day's route is listed. */
     @Test
     public void downloadFillsTheTablesAndTheHomeListsTheRoute() {
         Conf version = new Conf();
@@ -130,7 +130,7 @@ public class SincronizacionTest {
     }
 
     /**
-     * J41: a saved sale goes up with its items and payment and is marked sent; the stale token is
+     * A saved sale goes up with its items and payment and is marked sent; the stale token is
      * renewed on the 401 and the post retried.
      */
     @Test
@@ -185,7 +185,7 @@ public class SincronizacionTest {
         assertTrue(RestServer.recibidos("ventas").isEmpty());
     }
 
-    /** J7 in the steps: with the server gone a step tries the licence-server repair once, then ERROR. */
+    /** In the sync steps: with the server gone a step tries the licence-server repair once, then ERROR. */
     @Test
     public void lostServerEndsInErrorAfterOneRepair() {
         SincronizacionActivity s = descargar();
@@ -210,7 +210,7 @@ public class SincronizacionTest {
 
     /**
      * The older screen refuses as it says, downloads the 12-part route (DescargarAsync) into an
-     * empty device and, after its warning, uploads the sale (J42).
+     * empty device and, after its warning, uploads the sale.
      */
     @Test
     public void olderScreenRefusesThenSyncs() throws Exception {
@@ -246,7 +246,7 @@ public class SincronizacionTest {
         assertEquals("[1001, 1002, 1003]", filas("select id from clientes order by id").toString());
     }
 
-    /** J43: with conf sincro_online "S" the home starts the real-time loop; it sends the pending sale and logs it. */
+    /** With conf sincro_online "S" the home starts the real-time loop; it sends the pending sale and logs it. */
     @Test
     public void realTimeSyncSendsThePendingSale() {
         descargar();

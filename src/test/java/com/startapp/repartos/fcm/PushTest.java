@@ -37,7 +37,7 @@ import java.util.List;
 import server.RestServer;
 
 /**
- * Push messages: registering the device (J52), the token refresh (J52) and a received order (J53).
+ * Push messages: registering the device, the token refresh and a received order.
  * The cloud API's fixed hosts resolve to this machine, where the stand-in listens on their port 8080.
  */
 @RunWith(RobolectricTestRunner.class)

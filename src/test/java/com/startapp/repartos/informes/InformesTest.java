@@ -97,7 +97,7 @@ public class InformesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J35: the list's add item opens the types; an amount is stored pending upload and listed. */
+    /** The list's add item opens the types; an amount is stored pending upload and listed. */
     @Test
     public void expenseIsStoredForUploadAndListedWithTheDayTotal() {
         ListGastosActivity lista = Robolectric.buildActivity(ListGastosActivity.class).setup().get();
@@ -123,7 +123,7 @@ public class InformesTest {
     }
 
     /**
-     * J36: the day's cards; with versionapi 70 the collected card opens one row per payment form,
+     * The day's cards; with versionapi 70 the collected card opens one row per payment form,
      * and a form opens what each client paid with it.
      */
     @Test
@@ -151,7 +151,7 @@ public class InformesTest {
     }
 
     /**
-     * J37: the two pages of CantidadesVendidasActivity (its TabHost draws no tabs under Robolectric):
+     * The two pages of CantidadesVendidasActivity (its TabHost draws no tabs under Robolectric):
      * units of non-lent products go to cash when the client's balance is 0, else to the account.
      */
     @Test
@@ -172,7 +172,7 @@ public class InformesTest {
                 filas(cta.getView().findViewById(R.id.rv_cta), R.id.value_productocta, R.id.value_cantidadcta));
     }
 
-    /** J32: loaded, sold, returned and balance of each product on today's truck. */
+    /** Loaded, sold, returned and balance of each product on today's truck. */
     @Test
     public void truckStockListsDeliveredAndReturnedPerProduct() {
         Activity stock = Robolectric.buildActivity(StockRepartoActivity.class).setup().get();
@@ -181,7 +181,7 @@ public class InformesTest {
                         R.id.value_vacios, R.id.value_saldo));
     }
 
-    /** J38: the older menu's settlement: per product in and out, and the day's collected total. */
+    /** The older menu's settlement: per product in and out, and the day's collected total. */
     @Test
     public void settlementReportTotalsTheDay() {
         MenuInformesActivity menu = Robolectric.buildActivity(MenuInformesActivity.class).setup().get();
@@ -195,7 +195,7 @@ public class InformesTest {
         assertEquals("10000.00", ((TextView) rendicion.findViewById(R.id.txtRend)).getText().toString());
     }
 
-    /** J38: once María's sale is sent, its entries and its retiro are both left out of the settlement. */
+    /** Once María's sale is sent, its entries and its retiro are both left out of the settlement. */
     @Test
     public void settlementLeavesOutTheRetirosOfSalesAlreadySent() {
         Ventas enviada = new Ventas();

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import server.RestServer;
 
-/** The stock order to the depot (J34) and the daily control (J39), on the route of user 100 downloaded from the stand-in. */
+/** The stock order to the depot and the daily control, on the route of user 100 downloaded from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoStockYControlTest {
 
@@ -52,7 +52,7 @@ public class PedidoStockYControlTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J34: an order of two products is sent, the stand-in holds it, and the list shows it with its lines. */
+    /** An order of two products is sent, the stand-in holds it, and the list shows it with its lines. */
     @Test
     public void stockOrderOfTwoProductsIsSentStoredAndListed() throws Exception {
         ListPedidoStockActivity lista = Robolectric.buildActivity(ListPedidoStockActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class PedidoStockYControlTest {
                 filas(fila.findViewById(R.id.rv_detalleped), R.id.value_producto, R.id.value_cantidad));
     }
 
-    /** J39: the dashboard's control button lists today's sales, one card each with client, total, paid and lines. */
+    /** The dashboard's control button lists today's sales, one card each with client, total, paid and lines. */
     @Test
     public void dailyControlListsTheDaysSalesWithTheirLines() {
         VentasDao dao = new VentasDao(Fixture.ctx());

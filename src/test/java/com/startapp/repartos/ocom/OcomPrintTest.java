@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.UUID;
 
 /**
- * Printing (J46, J47) on a stand-in printer: Robolectric's Bluetooth shadows give a bonded device whose
+ * Printing on a stand-in printer: Robolectric's Bluetooth shadows give a bonded device whose
  * socket keeps the bytes written, so the app's own BluetoothService connects and the test reads the ticket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class OcomPrintTest {
         return papel;
     }
 
-    /** J46 as the user does it: Información, the permissions, DeviceListActivity, a tap on the paired printer. */
+    /** Picking the printer as the user does it: Información, the permissions, DeviceListActivity, a tap on the paired printer. */
     public static InformacionActivity elegirImpresora() {
         String[] permisos = {Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permisos);
@@ -130,7 +130,7 @@ public class OcomPrintTest {
     }
 
     /**
-     * J46: the picked paired printer is stored and connected; back on the home, FLAG_PRINTER comes from conf
+     * The picked paired printer is stored and connected; back on the home, FLAG_PRINTER comes from conf
      * imprimir and PRINTER from the stored printer.
      */
     @Test
@@ -148,7 +148,7 @@ public class OcomPrintTest {
     }
 
     /**
-     * J47 after a sale: paid in full on the visit's page 1, the remito (init, client, each line with its quantity,
+     * After a sale: paid in full on the visit's page 1, the remito (init, client, each line with its quantity,
      * also in words, and amount, total, cut) and then the recibo print; declining the copy ends the visit.
      */
     @Test
@@ -185,7 +185,7 @@ public class OcomPrintTest {
         assertTrue(t.contains("Son pesos: CUATROCIENTOS\nCINCUENTA CON 00/100"));
     }
 
-    /** J47 for an absent client: a visit saved with only the novedad "No atiende nadie" prints the visit notice. */
+    /** For an absent client: a visit saved with only the novedad "No atiende nadie" prints the visit notice. */
     @Test
     public void absentClientGetsTheVisitNotice() throws Exception {
         ByteArrayOutputStream papel = impresora();
@@ -202,7 +202,7 @@ public class OcomPrintTest {
     }
 
     /**
-     * J47 from the history page: with no printer connected the code's retry question shows; with the printer
+     * From the history page: with no printer connected the code's retry question shows; with the printer
      * chosen the ticket lists the client's sales of the month.
      */
     @Test

@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import server.RestServer;
 
-/** GPS tracking started at login (J50) and the tracker-device registration form (J55). */
+/** GPS tracking started at login and the tracker-device registration form. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
 

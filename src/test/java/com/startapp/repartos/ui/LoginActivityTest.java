@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.RestServer;
 
-/** Logging in (J5) against the REST stand-in, and "Solucionar problemas" (J7). */
+/** Logging in against the REST stand-in, and "Solucionar problemas". */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

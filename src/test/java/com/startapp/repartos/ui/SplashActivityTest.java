@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The launcher's routing (J1), first run and licence activation (J2, J3), and opening the day's delivery (J6). */
+/** The launcher's routing, first run and licence activation, and opening the day's delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -97,7 +97,7 @@ public class PrincipalVisitaActivity extends BaseActivity implements View.OnClic
         id_cliente = getIntent().getIntExtra(par_cliente, -1);
         for (Button b : new Button[]{venta, stock, abono, alertas, detalle, fc, historial, ncompra, reclamofc})
             b.setOnClickListener(this);
-        // Editing the client belongs to no job of the visit, as in VisitaActivity.
+        // Editing the client is not offered from the visit, as in VisitaActivity.
         editar_info.setVisibility(View.GONE);
     }
 
