@@ -75,7 +75,7 @@ public class DetalleGastosActivity extends BaseActivity {
 
         if (getIntent().getExtras()!=null){
             // idgasto is -1 if the extra is missing.
-            idgasto = (int) getIntent().getIntExtra(par_gasto,-1);
+            idgasto = getIntent().getIntExtra(par_gasto,-1);
             name = getIntent().getStringExtra(par_gaston);
             gasto.setText(name);
 

@@ -184,7 +184,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
 
         // An id of -1 means there is no "Remito" booklet. Printing is then disabled and saves
         // close the activity right away. Digital "S" selects PDF over the POS printer.
-        Talonarios t = (Talonarios) new TalonariosDao(this).get("Remito");
+        Talonarios t = new TalonariosDao(this).get("Remito");
         if(t.getId() != -1)
         {
             FLAG_PRINT = true;
@@ -253,7 +253,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
 
             // A client without a claim gets 0. save() uses 0 to save the order directly instead of
             // going through FinOtReclamoActivity.
-            Reclamos r = (Reclamos) new ReclamosDao(this).get(cliente);
+            Reclamos r = new ReclamosDao(this).get(cliente);
 
             if(r != null) {
                 cliente.setReclamo(r.getId());
@@ -1072,7 +1072,7 @@ public class VisitaTecnicoActivity extends BaseActivityLocation implements
                                     // when editing. Point of sale and number are formatted to
                                     // widths 3 and 4.
                                     int idt = ted.get("Remito").getTalonario();
-                                    Talonarios tt = (Talonarios) new TalonariosDao(context).get(idt);
+                                    Talonarios tt = new TalonariosDao(context).get(idt);
 
                                     int actual = tt.getActual();
 

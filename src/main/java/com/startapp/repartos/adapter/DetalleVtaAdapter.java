@@ -39,7 +39,7 @@ public class DetalleVtaAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (Object) items.get(i);
+        return items.get(i);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class DrawerAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (Object) items.get(i);
+        return items.get(i);
     }
 
     @Override

@@ -546,9 +546,9 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
             if (limit!=null){
                 StockCliente stock=stockClienteDao.get(idcliente,producto.getId());   //  COLOCO EL LIMITE DE STOCK
 
-                Double stockActual = Double.parseDouble(String.valueOf(stock.getCantidad() == -1 ? 0 : stock.getCantidad()));
+                Double stockActual = Double.valueOf(stock.getCantidad() == -1 ? 0 : stock.getCantidad());
                 Double limite = Double.valueOf(limit.getCantidad());
-                Double ingresado = Double.parseDouble(String.valueOf(cant));
+                Double ingresado = Double.valueOf(cant);
 
                 String limiteString = Convert.anexar(String.valueOf(limite),2);
 
@@ -591,7 +591,7 @@ public class EntregaProductosAdapterRec extends RecyclerView.Adapter<EntregaProd
             if (consumo.getConsumo()>0 && limit!=null) {
 
                 Double limite = Double.valueOf(limit.getCantidad());
-                Double ingresado = Double.parseDouble(String.valueOf(cant));
+                Double ingresado = Double.valueOf(cant);
 
                 String limiteActual = Convert.anexar(String.valueOf(limite), 2);
                 String actualConsumo = Convert.anexar(String.valueOf(consumo.getConsumo()), 2);

@@ -553,10 +553,9 @@ public class ItemProductoVentaAdapter extends RecyclerView.Adapter<ItemProductoV
             Double importe = 0.00;
             LimiteProducto limite = limiteProductoDao.get(String.valueOf(this.idcliente),producto.getId());
             if(limite != null){
-                // The client's stock quantity is turned into a Double by way of its string form.
-                Double stockCliente_ = Double.parseDouble(String.valueOf(stockClienteDao.get(this.idcliente,producto.getId()).getCantidad()));
+                Double stockCliente_ = Double.valueOf(stockClienteDao.get(this.idcliente,producto.getId()).getCantidad());
                 Double limite_ = limite.getCantidad();
-                Double cantdad_ = Double.parseDouble(String.valueOf(cant));
+                Double cantdad_ = Double.valueOf(cant);
                 String to2decimal_limite = Convert.anexar(String.valueOf(limite_),2);
                 String to2decimal_stock_cli = Convert.anexar(String.valueOf(stockCliente_),2);
 

@@ -570,10 +570,10 @@ public class ClienteAbonoDao extends Dao {
                             //con otro precio si corresponde el siguiente producto
 
                             if(a.getExedente()==0) {
-                                impx = vx * Double.valueOf(String.valueOf(pcopia.getPrecio()));
+                                impx = vx * pcopia.getPrecio();
                                 precx=String.valueOf(pcopia.getPrecio());
                             }else {
-                                impx = vx * Double.valueOf(String.valueOf(a.getExedente()));
+                                impx = vx * a.getExedente();
                                 precx=String.valueOf(a.getExedente());
                             }
 
@@ -674,10 +674,10 @@ public class ClienteAbonoDao extends Dao {
                 }
                 //con otro precio si corresponde el siguiente producto
                 if(a.getExedente()==0) {
-                    imp = vx * Double.valueOf(String.valueOf(pxx.getPrecio()));
+                    imp = vx * pxx.getPrecio();
                     precx=String.valueOf(pxx.getPrecio());
                 }else {
-                    imp = vx * Double.valueOf(String.valueOf(a.getExedente()));
+                    imp = vx * a.getExedente();
                     precx=String.valueOf(a.getExedente());
                 }
 
@@ -797,10 +797,10 @@ public class ClienteAbonoDao extends Dao {
                 }
                 //con otro precio si corresponde el siguiente producto
                 if(cost==0) {
-                    imp = vx * Double.valueOf(String.valueOf(pcopia.getPrecio()));
+                    imp = vx * pcopia.getPrecio();
                     precx=String.valueOf(pcopia.getPrecio());
                 }else {
-                    imp = vx * Double.valueOf(String.valueOf(cost));
+                    imp = vx * cost;
                     precx=String.valueOf(cost);;
                 }
 

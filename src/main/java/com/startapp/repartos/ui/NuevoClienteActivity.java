@@ -165,12 +165,12 @@ public class NuevoClienteActivity extends BaseActivity {
 		cl.setVendedor(RepartosApp.idUsuario);
 		cl.setOrden(0);
 		cl.setSincronizado("N");
-		cl.setSaldo(new Double("0"));
+		cl.setSaldo(0.0);
 		// GPS fields start at 0.0 with no provider.
-		cl.setGpslatitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
-		cl.setGpslongitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
-		cl.setGpsaltitud(Double.valueOf(Double.valueOf("0.0")).doubleValue());
-		cl.setGpsfecha(Double.valueOf(Double.valueOf("0.0")).doubleValue());
+		cl.setGpslatitud(0.0);
+		cl.setGpslongitud(0.0);
+		cl.setGpsaltitud(0.0);
+		cl.setGpsfecha(0.0);
 		cl.setGpsproveedor("");
 		
 		
@@ -237,7 +237,7 @@ public class NuevoClienteActivity extends BaseActivity {
 		cmbLista.setSelection(0);
 		cmbZona.setSelection(0);
 		nombre.requestFocus();
-		RepartosApp.hideKeyBoard(this,(EditText)nombre);
+		RepartosApp.hideKeyBoard(this,nombre);
 
 		this.finish();
 	}
@@ -265,7 +265,7 @@ public class NuevoClienteActivity extends BaseActivity {
 		cmbZona.setSelection(0);
 		cmbAbono.setSelection(0);
 		nombre.requestFocus();
-		RepartosApp.hideKeyBoard(this,(EditText)nombre);
+		RepartosApp.hideKeyBoard(this,nombre);
 		
 		MessageBox.show(this, "Informe", "Cliente almacenado");
 		

@@ -194,7 +194,7 @@ public class SeleccionarProductoAcivity extends BasedActivity {
 				LimiteProducto lim = limDao.get(String.valueOf(RepartosApp.venta.getCliente()),producto.getId());
 				if(lim != null){
 					StockClienteDao stCliDAo = new StockClienteDao(SeleccionarProductoAcivity.this);
-					actual = Double.parseDouble(String.valueOf(stCliDAo.get(RepartosApp.venta.getCliente(),producto.getId()).getCantidad()));
+					actual = (double) stCliDAo.get(RepartosApp.venta.getCliente(),producto.getId()).getCantidad();
 					cantLimite = lim.getCantidad();
 					cantAct = Double.parseDouble(this.cantidad.getText().toString());
 					String sLimite = Convert.anexar(String.valueOf(cantLimite),2);
