@@ -26,6 +26,7 @@ import com.startapp.repartos.dao2.ProductoAbonoDao;
 import com.startapp.repartos.dao2.ProductoConsumoDao;
 import com.startapp.repartos.dao2.ProductosDao;
 import com.startapp.repartos.dao2.StockClienteDao;
+import com.startapp.repartos.fragment.FragmentVisitaPage1;
 import com.startapp.repartos.model.Abonos;
 import com.startapp.repartos.model.ClienteAbono;
 import com.startapp.repartos.model.Conf;
@@ -1127,7 +1128,7 @@ public class EntregaProductosActivity extends BaseActivity {
 
             Intent intent = getIntent();
             intent.putExtras(extras);
-            setResult(1030, intent);
+            setResult(FragmentVisitaPage1.CODE_SIN_CARGO, intent);
             finish();
             return;
 
@@ -1311,9 +1312,9 @@ public class EntregaProductosActivity extends BaseActivity {
             // differs between them.
             if(sucess == -1){
                 if (carga_prov == false) {
-                    setResult(1020, intent);
+                    setResult(FragmentVisitaPage1.CODE_SUCCESS, intent);
                 } else {
-                    setResult(1021, intent);
+                    setResult(FragmentVisitaPage1.CODE_SUCCESS_PROV, intent);
                 }
             }else{
 
@@ -1326,7 +1327,7 @@ public class EntregaProductosActivity extends BaseActivity {
             }
 
         } else {
-            setResult(1030, intent);
+            setResult(FragmentVisitaPage1.CODE_SIN_CARGO, intent);
         }
         finish();
     }
