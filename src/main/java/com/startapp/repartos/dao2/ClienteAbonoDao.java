@@ -647,7 +647,7 @@ public class ClienteAbonoDao extends Dao {
             RepartosApp.setLoge("saldoabono",saldoabono);
                 //PRIMERO DESCONTAR LO QUE SALDO HASTA CERO
                 if (saldoabono > 0) {
-                    int cxxx = consumototal + saldoabono;
+                    int consumoHastaCuota = consumototal + saldoabono;
                     if (consumototal + saldoabono <= cuota)
                         imp = 0;
                     else
@@ -666,7 +666,7 @@ public class ClienteAbonoDao extends Dao {
                     lista.set(pos, px);
                     // Records consumption on ca so that the next product of the same pack sees a
                     // smaller saldoabono.
-                    ca.setConsumototal(ca.getConsumototal() + cxxx);
+                    ca.setConsumototal(ca.getConsumototal() + consumoHastaCuota);
                 }
                 int vx=cant - saldoabono;
                 if(saldoabono<0){

@@ -38,7 +38,7 @@ public class RepasosDao extends Dao implements ActionDao<Repasos> {
      * before today and already synced. SQLite's date('now') is in UTC, so "today" follows UTC, not
      * local time.
      */
-    public void removeAll(){
+    public void clearPastRepasoFlags(){
         String sql="update clientes set repaso='N' where id in(select id_cliente from repasos where date(fecha)<date('now') and sincronizado='S')";
         executeSql(sql);
     }
