@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app on a phone of 360 x 740 dp, walked by touch from the launcher: sign-in, the home, a client's visit and
- * its tabs, the dialogs of a client card and every screen of the drawer menu. On each screen every control and text
+ * The app on a phone of 360 x 740 dp, walked by touch from the launcher: sign-in, the home and its filter, a client
+ * card's dialogs and recambios, the client's visit, its tabs and product picker, and every screen of the drawer menu. On each screen every control and text
  * that is shown must have a size, lie on the screen (or in a list or scrolling view) and take a touch at its centre.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,11 @@ public class PhoneScreensTest {
         tocar(login.findViewById(R.id.btnLogin));
         Activity home = abrir(Fixture.nextStarted(login));
 
+        tocar(home.findViewById(R.id.action_filter));
+        abrir(Fixture.nextStarted(home));
         View tarjeta = ((RecyclerView) home.findViewById(R.id.rvList)).getChildAt(0);
+        tocar(tarjeta.findViewById(R.id.btn_recambio));
+        abrir(Fixture.nextStarted(home));
         for (int id : new int[]{R.id.btn_rep, R.id.btn_stock}) {
             tocar(tarjeta.findViewById(id));
             Dialog d = ShadowDialog.getLatestDialog();
@@ -96,6 +100,9 @@ public class PhoneScreensTest {
             tocar(tabs.getChildTabViewAt(i));
             revisar(visita.getClass().getSimpleName() + " tab " + i, visita.getWindow().getDecorView());
         }
+        tocar(tabs.getChildTabViewAt(0));
+        tocar(visita.findViewById(R.id.action_producto));
+        abrir(Fixture.nextStarted(visita));
 
         for (int i = 0; ; i++) {
             tocar(buscar(home.findViewById(R.id.toolbar), ImageButton.class));
