@@ -193,7 +193,7 @@ public class DetalleClienteActivity extends BaseActivityLocation implements Loca
             }
 
             // The consumption title and list are hidden together when there are no rows.
-            List<ProductoConsumo> consumos = new ProductoConsumoDao(this).get(cliente.getId());
+            List<ProductoConsumo> consumos = new ProductoConsumoDao(this).get(id_cliente);
             if (consumos.isEmpty())
             {
                 title_consumo.setVisibility(View.GONE);
@@ -449,9 +449,11 @@ public class DetalleClienteActivity extends BaseActivityLocation implements Loca
                 isListenerRegistered = true;
             }
 
-            // With neither provider enabled no listener is registered, so no fix will arrive.
+            // With neither provider enabled no listener is registered and no fix will arrive, so
+            // the capture ends at once as without a signal.
             if (!gpsIsEnabled && !networkIsEnabled) {
                 showAlertProviders = true;
+                updateLocation(null);
             }
         }
     }

@@ -155,6 +155,14 @@ public class LocalizadorGps {
 
 	}
 
+	/**
+	 * Removes the listener; the owning screen calls it when it closes, also before any fix.
+	 */
+	public void detener() {
+		if (listener != null)
+			mlocManager.removeUpdates(listener);
+	}
+
 	private int checkSelfPermission(Context ctx, String permission) {
 
 		if (permission == null) {

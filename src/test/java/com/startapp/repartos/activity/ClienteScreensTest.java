@@ -149,6 +149,26 @@ public class ClienteScreensTest {
     }
 
     @Test
+    public void detalleDeUnClienteQueNoEstaNoSeCaeYSinProveedoresElGpsAvisa() {
+        abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 999999));
+
+        DetalleClienteActivity det = abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 1001));
+        shadowOf(det.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = det.getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        det.findViewById(R.id.button_gps).performClick();
+        Fixture.si();
+        ShadowActivity.PermissionsRequest r = shadowOf(det).getLastRequestedPermission();
+        det.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Fixture.await(() -> "Sin señal GPS".equals(Fixture.mensaje()));
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertTrue(d instanceof android.app.AlertDialog || !d.isShowing());
+    }
+
+    @Test
     public void clienteNuevoSeGuardaYApareceEnElHome() {
         NuevoClienteActivity a = abrir(NuevoClienteActivity.class, null);
         shadowOf(a).clickMenuItem(R.id.item_menu_save_visita);
