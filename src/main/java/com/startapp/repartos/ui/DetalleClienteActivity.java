@@ -141,15 +141,15 @@ public class DetalleClienteActivity extends BasedActivity {
   public void sendWsaps(View view) {
 
         String telefonoMovil = cliente.getTel();
-        // "+54" without the 9 becomes "+549" + rest, e.g. "+541112345678" → "+5491112345678". Any
-        // other number, including one already starting "+549", becomes empty, so smsto carries no
-        // number.
+        // "+54" without the 9 becomes "+549" + rest, e.g. "+541112345678" → "+5491112345678". A
+        // number already starting "+549" is kept, and any other gets "+549" in front, e.g.
+        // "3415551234" → "+5493415551234".
         if (telefonoMovil.startsWith("+54") &&
                 !telefonoMovil.startsWith("+549")) {
             String cadenaNueva = telefonoMovil.substring(3, telefonoMovil.length());
             telefonoMovil = "+549" + cadenaNueva;
-        } else {
-            telefonoMovil = "";
+        } else if (!telefonoMovil.startsWith("+549")) {
+            telefonoMovil = "+549" + telefonoMovil;
         }
         telefonoMovil = telefonoMovil.trim();
 

@@ -649,6 +649,20 @@ public class RepartosActivity extends BasedActivity implements AdapterView.OnIte
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
 
+                // On the repasos item (position 2) there is no DAO search: the repaso list is
+                // loaded as UpdateClieAsync does and kept to the rows whose name or calle+numero
+                // contains the typed text.
+                if (cmbfiltro.getSelectedItemPosition() == 2) {
+                    String texto = txtbuscar.getText().toString().toUpperCase();
+                    list = new ArrayList<Clientes>();
+                    for (Clientes c : dao.getRepasos(dia, filtro.equals("D") ? "s" : "n")) {
+                        String campo = tipobusqueda.equals("nombre") ? c.getNombre() : c.getCalle() + c.getNumero();
+                        if (campo.toUpperCase().contains(texto)) list.add(c);
+                    }
+                    setAdapter();
+                    return;
+                }
+
                 if (filtro.equals("D")) {
                     list.clear();
                     if (tipobusqueda.equals("nombre"))

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.RepartoAguaHomeActivity;
 import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Productos;
+import com.startapp.repartos.ui.DetalleClienteActivity;
 import com.startapp.repartos.ui.ItemVentaActivity;
 import com.startapp.repartos.ui.LoginActivity;
 import com.startapp.repartos.ui.MenuInformesActivity;
@@ -119,6 +121,29 @@ public class RepartosAnteriorTest {
 
         ((EditText) rep.findViewById(R.id.txtBuscar)).setText("gonz");
         assertEquals(Arrays.asList("María González"), nombres());
+    }
+
+    /** On the repasos item the search narrows the repaso clients, not the day's visits. */
+    @Test
+    public void searchOnRepasosNarrowsTheRepasoClients() {
+        Fixture.insert("clientes", "id", 1005, "nombre", "Mario Paz", "calle", "Salta", "numero", "10", "piso", "", "depto", "",
+                "lista", 1, "repaso", "S", "lun", "s", "mar", "s", "mie", "s", "jue", "s", "vier", "s", "sab", "s", "dom", "s");
+        ((Spinner) rep.findViewById(R.id.cmbFiltro)).setSelection(2);
+        Fixture.await(() -> nombres().equals(Arrays.asList("Mario Paz")));
+
+        ((EditText) rep.findViewById(R.id.txtBuscar)).setText("mar");
+        assertEquals(Arrays.asList("Mario Paz"), nombres());
+    }
+
+    /** The client's detail sends the message to its phone with the "+549" prefix. */
+    @Test
+    public void theDetailsMessageGoesToTheClientsPhone() {
+        elegir("María González", R.id.btnDetalle);
+        DetalleClienteActivity det = Robolectric.buildActivity(DetalleClienteActivity.class, Fixture.nextStarted(rep)).setup().get();
+        det.findViewById(R.id.btn_wsap).performClick();
+
+        Intent envio = Fixture.nextStarted(det).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("smsto:+5492615550101", envio.getDataString());
     }
 
     @Test
