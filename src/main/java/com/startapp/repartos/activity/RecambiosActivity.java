@@ -26,7 +26,6 @@ import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
 import com.startapp.repartos.utils.MessageBox;
-import com.startapp.repartos.utils.RowView;
 
 import java.util.Date;
 import java.util.List;
@@ -119,7 +118,7 @@ public class RecambiosActivity extends BaseActivity {
                 item.setRecambio(id);
                 item.setProducto(i.getIdProducto());
                 item.setCantidad(i.getCantidad());
-                item.setMotivo(String.valueOf(((RowView) i.getSpinner().getSelectedItem()).getId()));
+                item.setMotivo(i.getMotivo());
                 recambio.getItems().add(item);
             }
         }

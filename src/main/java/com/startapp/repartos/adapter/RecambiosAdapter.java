@@ -85,13 +85,11 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
         });
 
 
-        // Motivos are loaded from the database only while the item has no stored spinner. After
-        // that, setMotivos is skipped for this item.
-        if (itemsv.getSpinner() == null) {
-            setMotivos(holder, position, itemsv);
-        }
-        // The item keeps a reference to the row's Spinner. isValid reads the chosen motivo through
-        // it.
+        // Motivos are loaded from the database on every bind, and the spinner shows the motivo
+        // stored in the item, since a recycled holder may come from another row.
+        setMotivos(holder, position, itemsv);
+        // The item keeps a reference to the row's Spinner. isValid reads the chosen motivo from
+        // the item itself.
         itemsv.setSpinner(holder.motivo);
         items.set(position, itemsv);
 
@@ -100,7 +98,9 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
             public void onItemSelected(AdapterView<?> parent, View view, int posicion, long arg3) {
                 RowView rowView = (RowView) parent.getItemAtPosition(posicion);
                 RepartosApp.setLoge("motivoSel", itemsv.getMotivo());
-                // The placeholder (id 0) does not re-store the spinner.
+                // Every selection is stored in the item, the placeholder (id 0) too. The placeholder
+                // does not re-store the spinner.
+                itemsv.setMotivo(String.valueOf(rowView.getId()));
                 if (rowView.getId() != 0) {
                     itemsv.setSpinner(holder.motivo);
                     items.set(position, itemsv);
@@ -124,19 +124,15 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
     }
 
     /**
-     * Every row with a quantity above 0 needs a stored spinner whose selection is not the
+     * Every row with a quantity above 0 needs a motivo stored in the item that is not the
      * placeholder. Rows at 0 are not checked.
      */
     public boolean isValid() {
         boolean save = true;
         for (Itemsv i : items) {
             if (i.getCantidad() > 0) {
-                if (i.getSpinner() == null) return false;
-                // The cast relies on the spinner holding RowView entries, as setMotivos builds
-                // them.
-                RowView rowView = (RowView) i.getSpinner().getSelectedItem();
-                RepartosApp.setLoge("select", rowView.getId());
-                if (rowView.getId() == 0) return false;
+                RepartosApp.setLoge("select", i.getMotivo());
+                if (i.getMotivo() == null || i.getMotivo().equals("0")) return false;
             }
         }
         return save;
@@ -165,7 +161,9 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
 
 
     private void setMotivos(RecambioHolder holder, final int position, final Itemsv itemsv) {
-        // The first entry, id 0, is the placeholder that isValid rejects.
+        // The first entry, id 0, is the placeholder that isValid rejects. The entry whose id is the
+        // item's motivo is selected.
+        int seleccion = 0;
         List<RowView> rowViewText = new ArrayList<>();
         RowView rowSel = new RowView();
         rowSel.setId(0);
@@ -179,11 +177,15 @@ public class RecambiosAdapter extends RecyclerView.Adapter<RecambiosAdapter.Reca
             RowView rowView = new RowView();
             rowView.setId(item.getId());
             rowView.setText(item.getNombre());
+            if (String.valueOf(item.getId()).equals(itemsv.getMotivo())) {
+                seleccion = rowViewText.size();
+            }
             rowViewText.add(rowView);
         }
 
         SpinnerAdapter adapter = new SpinnerAdapter(ctx, rowViewText, R.layout.item_combo, RepartosApp.fontOpenSansRegular);
         holder.motivo.setAdapter(adapter);
+        holder.motivo.setSelection(seleccion);
     }
 
     /**

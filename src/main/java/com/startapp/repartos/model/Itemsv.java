@@ -209,6 +209,10 @@ public class Itemsv implements Serializable {
         return motivo;
     }
 
+    public void setMotivo(String motivo) {
+        this.motivo = motivo;
+    }
+
     public boolean isAbono() {
         return abono;
     }

@@ -208,6 +208,21 @@ public class VisitaActivityTest {
                 Fixture.filas("select r.cliente, r.sync, i.producto, i.cantidad, i.motivo from recambios r join item_recambios i on i.recambio=r.id"));
     }
 
+    /** In a list of six recambios, the motivo chosen on the first row is kept when its quantity is raised. */
+    @Test
+    public void recambioKeepsItsMotivoInALongList() {
+        Fixture.insert("ventas", "id", 1, "cliente", 1001, "fecha", Convert.toYMD(new Date()));
+        for (String p : new String[]{"DISP", "HIELO", "VASO"}) Fixture.insert("productos", "id", p, "nombre", p, "stock", "S", "orden", 0, "envase", 0);
+        for (String p : new String[]{"AGUA", "BID", "DISP", "HIELO", "SODA", "VASO"}) Fixture.insert("itemsv", "venta", 1, "producto", p, "cantidad", 3, "tipo", "E");
+        Fixture.insert("motivos_recambios", "id", 5, "fecha", "Roto");
+        RecambiosActivity r = abrir(RecambiosActivity.class, RecambiosActivity.newInstance(Fixture.ctx(), 1001));
+        View rv = r.findViewById(R.id.rv_recambios);
+        ((Spinner) Fixture.fila(rv, 0).findViewById(R.id.spinner_motivos)).setSelection(1);
+        tap(rv, 0, R.id.btnMas);
+        shadowOf(r).clickMenuItem(R.id.item_menu_save_visita);
+        assertEquals(asList("AGUA 1 5"), Fixture.filas("select producto, cantidad, motivo from item_recambios"));
+    }
+
     /**
      * In the payment forms of a sale an empty cash amount is refused; a cheque and a retention
      * entered there are saved with the sale.
