@@ -82,7 +82,7 @@ public class ManagerRequest {
 
         request.setTag(tag);
         request.setRetryPolicy(new DefaultRetryPolicy(
-                0,
+                30000,
                 -1,
                 1.0f));
         mRequestQueue.add(request);

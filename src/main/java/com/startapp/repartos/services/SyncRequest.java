@@ -194,7 +194,7 @@ public class SyncRequest {
             cString.append("<latitud>" + ob.getGpslatitud() + "</latitud>");
             cString.append("<longitud>" + ob.getGpslongitud() + "</longitud>");
             cString.append("<altitud>" + ob.getGpsaltitud() + "</altitud>");
-            cString.append("<fechagps>" + ob.getGpsaltitud() + "</fechagps>");
+            cString.append("<fechagps>" + ob.getGpsfecha() + "</fechagps>");
             cString.append("<proveedor>" + esc(ob.getGpsproveedor()) + "</proveedor>");
             cString.append("</clie_n>");
             ob.setLote(0);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,15 +22,18 @@ import com.startapp.repartos.Fixture;
 import com.startapp.repartos.activity.EnviarInfoActivity;
 import com.startapp.repartos.activity.RepartoAguaHomeActivity;
 import com.startapp.repartos.activity.SincronizacionActivity;
+import com.startapp.repartos.dao.ClientesDao;
 import com.startapp.repartos.dao.EmpleadosDao;
 import com.startapp.repartos.dao.UsuarioDao;
 import com.startapp.repartos.dao2.ConfDao;
 import com.startapp.repartos.dao2.LicenciasDao;
 import com.startapp.repartos.dao2.VentasDao;
+import com.startapp.repartos.model.Clientes;
 import com.startapp.repartos.model.Conf;
 import com.startapp.repartos.model.Empleados;
 import com.startapp.repartos.model.Usuario;
 import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.services.SyncRequest;
 import com.startapp.repartos.ui.MenuSincroActivity;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
@@ -46,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import org.json.JSONObject;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 import server.RestServer;
@@ -259,6 +265,34 @@ public class SincronizacionTest {
         Fixture.await(() -> filas("select sincronizado from ventas").toString().equals("[S]"));
         assertEquals(1, RestServer.recibidos("ventas").size());
         assertEquals("[ventas]", filas("select tipo from log_real_time where error is null").toString());
+    }
+
+    /** The older screen's download from a server that takes the connection and never answers gives up with its message. */
+    @Test
+    public void olderScreenDownloadGivesUpOnASilentServer() throws Exception {
+        try (ServerSocket mudo = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Fixture.urls("http://127.0.0.1:" + mudo.getLocalPort() + RestServer.BASE);
+            MenuSincroActivity m = Robolectric.buildActivity(MenuSincroActivity.class).setup().get();
+            ((ListView) m.findViewById(R.id.LstSincro)).performItemClick(null, 0, 0);
+            // The request's own timeout is 30 s; without one it waits forever. Closing the socket
+            // at the end resets the connection, so the queue's one network thread is free again.
+            long fin = System.currentTimeMillis() + 40000;
+            while (!"No hay conexion con el servidor".equals(mensaje())) {
+                assertTrue("no answer after 40 s", System.currentTimeMillis() < fin);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+    }
+
+    /** The older server's new-client XML carries the stored GPS fix time in fechagps. */
+    @Test
+    public void olderUploadSendsTheNewClientsGpsDate() {
+        Fixture.insert("clientes", "id", -2, "nombre", "Kiosco Sur", "lista", 1, "zona", "1", "saldo", 0,
+                "nuevo", "S", "sincronizado", "N", "altitud", 0, "fechagps", 1765036800000L, "proveedor", "gps");
+        Clientes c = new ClientesDao(ctx).getClientesNuevos(1).get(0);
+        String xml = SyncRequest.getDataClientesNuevos(c, ctx);
+        assertTrue(xml, xml.contains("<fechagps>1.7650368E12</fechagps>"));
     }
 
     private static Usuario usuario(String token) {
