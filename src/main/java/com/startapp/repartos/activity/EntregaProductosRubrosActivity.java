@@ -90,6 +90,7 @@ public class EntregaProductosRubrosActivity extends BaseActivity {
                 items = new ArrayList<>();
                 items.addAll(productosDao.list(rubro,listap));
 
+                adapter = new EntregaProductosAdapterRec(this, items, selected, listap == -2, false, false, 0, -1, "N");
                 lista.setHasFixedSize(true);
                 llm = new LinearLayoutManager(this);
                 llm.setOrientation(LinearLayoutManager.VERTICAL);

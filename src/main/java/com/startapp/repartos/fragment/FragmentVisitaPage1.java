@@ -1537,8 +1537,8 @@ public class FragmentVisitaPage1 extends Fragment {
         ConfDao c = new ConfDao(this.getActivity());
         Conf conf = c.get("saldon");
 
-        // When negative saldo is not allowed, the snackbar does not stop the save. Only pago is
-        // forced to 0, which is what a "pago" save then records.
+        // When negative saldo is not allowed, the snackbar refuses the save: pago is reset to 0,
+        // the totals are shown again without it and nothing is stored.
         if(conf.getId() != -1 && conf.getValor().equalsIgnoreCase("n")){
             if(saldo<0){
                 Snackbar snackbar = Snackbar
@@ -1547,6 +1547,8 @@ public class FragmentVisitaPage1 extends Fragment {
                 snackbar.setDuration(1500);
                 snackbar.show();
                 pago = 0.0;
+                setTotales();
+                return;
             }
         }
         VentasDao dao = new VentasDao(this.getActivity());

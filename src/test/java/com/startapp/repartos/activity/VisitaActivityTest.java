@@ -23,23 +23,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.startapp.repartos.Fixture;
+import com.startapp.repartos.activity.v2.VentaActivity;
 import com.startapp.repartos.dao2.Dao;
 import com.startapp.repartos.dao2.VentasDao;
 import com.startapp.repartos.model.Productos;
 import com.startapp.repartos.model.Ventas;
+import com.startapp.repartos.ocom.OcomPrintTest;
 import com.startapp.repartos.ui.R;
 import com.startapp.repartos.ui.RepartosApp;
 import com.startapp.repartos.utils.Convert;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -64,6 +69,11 @@ public class VisitaActivityTest {
             Fixture.insert("formapago", "id", f.split(" ")[0], "nombre", f.split(" ")[1]);
         }
         Fixture.insert("bancos", "id", 7, "nombre", "Banco Sur");
+    }
+
+    @After
+    public void tearDown() {
+        OcomPrintTest.sinImpresora();
     }
 
     private static void conf(String clave, String valor) {
@@ -145,6 +155,19 @@ public class VisitaActivityTest {
         assertTrue(a.isFinishing());
     }
 
+    /** With conf saldon "n" a page 1 payment that leaves a negative balance stores no sale. */
+    @Test
+    public void paymentLeavingANegativeBalanceIsRefused() {
+        conf("saldon", "n");
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_producto, 0, R.id.btnMas);
+        a.findViewById(R.id.button_pago).performClick();
+        aceptar("4000");
+        aceptar(null);
+        assertEquals(asList(), Fixture.filas("select total, pago, saldo from ventas"));
+        assertFalse(a.isFinishing());
+    }
+
     /** On account up to the credit limit, the balance it already owes counted once, it is stored. */
     @Test
     public void saleOnAccountUpToTheLimitIsStored() {
@@ -191,6 +214,34 @@ public class VisitaActivityTest {
         guardar(b);
         assertEquals(asList("BID 1 N"),
                 Fixture.filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
+    }
+
+    /** A visit of only a loaned container withdrawn takes a remito number and prints its remito. */
+    @Test
+    public void provisionalWithdrawalAlonePrintsItsRemito() throws Exception {
+        conf("prestamos_provisorios", "S");
+        conf("diasprestamo", "30");
+        VisitaActivity a = visita();
+        elegir(a, R.id.action_prov, 0, R.id.btnMas);
+        a.findViewById(R.id.button_fiado).performClick();
+        new Dao(Fixture.ctx()).genericSql("update ventas set sincronizado='S'");
+        Fixture.insert("talonarios", "id", 1, "tipo", "Remito", "letra", "R", "punto_vta", 3, "actual", 120, "hasta", 5000, "digital", "N");
+        Fixture.insert("talonarios_empleados", "empleado", "100", "talonario", 1);
+        ByteArrayOutputStream papel = OcomPrintTest.impresora();
+        OcomPrintTest.elegirImpresora();
+        RepartoAguaHomeActivity.FLAG_PRINTER = true;
+        RepartosApp.PRINTER = "impresora bt";
+
+        VisitaActivity b = visita();
+        ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(1);
+        tap(b.findViewById(R.id.rv_prestados), 0, R.id.btn_prov);
+        ProvisoriosActivity p = abrir(ProvisoriosActivity.class, shadowOf(b).getNextStartedActivity());
+        tap(p.findViewById(R.id.rv_provisorios), 0, R.id.btnMas);
+        p.findViewById(R.id.btn_prov).performClick();
+        guardar(b);
+        Fixture.await(() -> b.isFinishing() || b.getString(R.string.valid_copia2).equals(Fixture.mensaje()));
+        assertEquals(asList("0", "R-003 0121"), Fixture.filas("select numero_remito from ventas order by id"));
+        assertTrue(papel.toString("ISO-8859-1").contains("Remito N R-003 0121\n"));
     }
 
     /** A recambio of a product delivered this month is stored with its motivo. */
@@ -418,6 +469,36 @@ public class VisitaActivityTest {
             lineas.add(p.getId() + " " + p.getCantidad() + " " + p.getImporte());
         }
         assertEquals(asList("BID 1 0.0", "SODA 3 0.0"), lineas);
+    }
+
+    /** The products of a rubro are listed; one given a quantity is returned on confirm. */
+    @Test
+    public void rubroListsItsProductsAndReturnsTheChosenOne() {
+        Fixture.insert("rubros", "id", 1, "nombre", "Aguas");
+        Fixture.insert("subrubros", "id", 1, "nombre", "Bidones", "rubro", 1);
+        for (String p : new String[]{"BID", "SODA"}) Fixture.insert("producto_rubro", "producto", p, "rubro", 1);
+        EntregaProductosRubrosActivity e = abrir(EntregaProductosRubrosActivity.class,
+                EntregaProductosRubrosActivity.newInstance(Fixture.ctx(), 1, 1, new ArrayList<>()));
+        View rv = e.findViewById(R.id.rv_productos);
+        assertEquals(asList("BID", "SODA"), Fixture.filas(rv, R.id.value_producto));
+        tap(rv, 1, R.id.btnMas);
+        e.doEntregaSuccess(null);
+
+        assertEquals(1020, shadowOf(e).getResultCode());
+        List<Productos> elegidos = (List<Productos>) shadowOf(e).getResultIntent().getSerializableExtra("par_items_rub");
+        assertEquals(1, elegidos.size());
+        assertEquals("SODA 1", elegidos.get(0).getId() + " " + elegidos.get(0).getCantidad());
+    }
+
+    /**
+     * The v2 sale screen opened for a client id that matches no client shows the load error and
+     * closes (its tab labels as on a device: the technician test's TabHost shadow).
+     */
+    @Test
+    @Config(shadows = VisitaTecnicoActivityTest.Tabs.class)
+    public void ventaV2OfAnUnknownClientCloses() {
+        VentaActivity v = abrir(VentaActivity.class, VentaActivity.newInstance(Fixture.ctx(), 9999));
+        assertTrue(v.isFinishing());
     }
 
     /** An amount typed with a decimal comma is refused with a message instead of closing the app. */

@@ -135,7 +135,7 @@ public class VentaActivity extends BaseActivityLocation implements TabHost.OnTab
 
             } else {
                 // Shows the load error and closes the activity about a second after the bar
-                // appears.
+                // appears; nothing else is built.
                 Snackbar snackbar = Snackbar
                         .make(viewPager, getResources().getString(R.string.error_carga), Snackbar.LENGTH_LONG)
                         .setCallback(new Snackbar.Callback() {
@@ -153,6 +153,7 @@ public class VentaActivity extends BaseActivityLocation implements TabHost.OnTab
                         });
 
                 snackbar.show();
+                return;
             }
 
             // Page order must match the tab order in initializeTabHost, because tab index and page
