@@ -128,14 +128,7 @@ public class ClienteScreensTest {
         ListView consumos = det.findViewById(R.id.list_consumos);
         assertEquals(1, consumos.getAdapter().getCount());
 
-        shadowOf(det.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = det.getSystemService(LocationManager.class);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        det.findViewById(R.id.button_gps).performClick();
-        Fixture.si();
-        ShadowActivity.PermissionsRequest r = shadowOf(det).getLastRequestedPermission();
-        det.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        LocationManager lm = capturarGps(det, true);
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(-32.89);
         l.setLongitude(-68.84);
@@ -153,19 +146,25 @@ public class ClienteScreensTest {
         abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 999999));
 
         DetalleClienteActivity det = abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 1001));
+        capturarGps(det, false);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Fixture.await(() -> "Sin señal GPS".equals(Fixture.mensaje()));
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertTrue(d instanceof android.app.AlertDialog || !d.isShowing());
+    }
+
+    /** Starts the detail's GPS capture, location granted, with the GPS provider on or off (network off). */
+    private static LocationManager capturarGps(DetalleClienteActivity det, boolean gps) {
         shadowOf(det.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = det.getSystemService(LocationManager.class);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         det.findViewById(R.id.button_gps).performClick();
         Fixture.si();
         ShadowActivity.PermissionsRequest r = shadowOf(det).getLastRequestedPermission();
         det.onRequestPermissionsResult(r.requestCode, r.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        Fixture.await(() -> "Sin señal GPS".equals(Fixture.mensaje()));
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            assertTrue(d instanceof android.app.AlertDialog || !d.isShowing());
+        return lm;
     }
 
     @Test

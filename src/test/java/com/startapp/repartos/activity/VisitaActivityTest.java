@@ -192,9 +192,12 @@ public class VisitaActivityTest {
         assertTrue(obs.getText().toString().contains("No necesita comprar"));
     }
 
-    /** A product lent on a provisional loan, then its container withdrawn on a later visit. */
+    /**
+     * A product lent on a provisional loan, then its container withdrawn on a later visit, which
+     * takes a remito number and prints its remito.
+     */
     @Test
-    public void provisionalLoanThenItsWithdrawal() {
+    public void provisionalLoanThenItsWithdrawal() throws Exception {
         conf("prestamos_provisorios", "S");
         conf("diasprestamo", "30");
         VisitaActivity a = visita();
@@ -203,27 +206,6 @@ public class VisitaActivityTest {
         assertEquals(asList("AGUA E 1 PRODUCTO_PROV", "BID E 1 ENVASE_PROV"),
                 Fixture.filas("select producto, tipo, cantidad, obs from itemsv order by id"));
         assertEquals(asList("BID 1"), Fixture.filas("select producto, cantidad from prestamos"));
-        new Dao(Fixture.ctx()).genericSql("update ventas set sincronizado='S'");
-
-        VisitaActivity b = visita();
-        ((ViewPager) b.findViewById(R.id.pagers)).setCurrentItem(1);
-        tap(b.findViewById(R.id.rv_prestados), 0, R.id.btn_prov);
-        ProvisoriosActivity p = abrir(ProvisoriosActivity.class, shadowOf(b).getNextStartedActivity());
-        tap(p.findViewById(R.id.rv_provisorios), 0, R.id.btnMas);
-        p.findViewById(R.id.btn_prov).performClick();
-        guardar(b);
-        assertEquals(asList("BID 1 N"),
-                Fixture.filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
-    }
-
-    /** A visit of only a loaned container withdrawn takes a remito number and prints its remito. */
-    @Test
-    public void provisionalWithdrawalAlonePrintsItsRemito() throws Exception {
-        conf("prestamos_provisorios", "S");
-        conf("diasprestamo", "30");
-        VisitaActivity a = visita();
-        elegir(a, R.id.action_prov, 0, R.id.btnMas);
-        a.findViewById(R.id.button_fiado).performClick();
         new Dao(Fixture.ctx()).genericSql("update ventas set sincronizado='S'");
         Fixture.insert("talonarios", "id", 1, "tipo", "Remito", "letra", "R", "punto_vta", 3, "actual", 120, "hasta", 5000, "digital", "N");
         Fixture.insert("talonarios_empleados", "empleado", "100", "talonario", 1);
@@ -239,6 +221,8 @@ public class VisitaActivityTest {
         tap(p.findViewById(R.id.rv_provisorios), 0, R.id.btnMas);
         p.findViewById(R.id.btn_prov).performClick();
         guardar(b);
+        assertEquals(asList("BID 1 N"),
+                Fixture.filas("select r.producto, r.cantidad, r.sync from retiros r join prestamos p on p.id=r.prestamo"));
         Fixture.await(() -> b.isFinishing() || b.getString(R.string.valid_copia2).equals(Fixture.mensaje()));
         assertEquals(asList("0", "R-003 0121"), Fixture.filas("select numero_remito from ventas order by id"));
         assertTrue(papel.toString("ISO-8859-1").contains("Remito N R-003 0121\n"));
