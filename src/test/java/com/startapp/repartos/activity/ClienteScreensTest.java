@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -141,16 +144,17 @@ public class ClienteScreensTest {
         assertEquals(1, new ClientesDao(det).getClientesUpdate().size());
     }
 
+    /** The detail of a client that is not stored opens; a GPS capture with no provider ends with its notice. */
     @Test
     public void detalleDeUnClienteQueNoEstaNoSeCaeYSinProveedoresElGpsAvisa() {
         abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 999999));
 
         DetalleClienteActivity det = abrir(DetalleClienteActivity.class, DetalleClienteActivity.newInstance(Fixture.ctx(), 1001));
         capturarGps(det, false);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Fixture.await(() -> "Sin señal GPS".equals(Fixture.mensaje()));
         for (Dialog d : ShadowDialog.getShownDialogs())
-            assertTrue(d instanceof android.app.AlertDialog || !d.isShowing());
+            assertTrue(d instanceof AlertDialog || !d.isShowing());
     }
 
     /** Starts the detail's GPS capture, location granted, with the GPS provider on or off (network off). */
